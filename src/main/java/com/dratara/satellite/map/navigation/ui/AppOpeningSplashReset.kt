@@ -1,0 +1,8 @@
+package com.dratara.satellite.map.navigation.ui
+
+internal suspend fun AppOpeningScreen.resetSplashAndInit() {
+    // The flag is reset and any open dialog dismissed before init() runs again.
+    alreadyShows = false
+    dialog?.dismiss()
+    init()
+}

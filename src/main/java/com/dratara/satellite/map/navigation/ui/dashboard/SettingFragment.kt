@@ -1,0 +1,441 @@
+package com.dratara.satellite.map.navigation.ui.dashboard
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.dratara.satellite.map.navigation.admob.AdsConfig
+import com.dratara.satellite.map.navigation.ads.AnalyticsHelper
+import com.dratara.satellite.map.navigation.ads.InterstitialOnDemandAdManager
+import com.dratara.satellite.map.navigation.ads.NativeExit
+import com.dratara.satellite.map.navigation.utils.Constants
+import com.dratara.satellite.map.navigation.utils.DialogUtils
+import com.dratara.satellite.map.navigation.utils.ExtensionUtils.setOnOneClickListener
+import com.dratara.satellite.map.navigation.utils.SharedPreferences
+import com.norvera.streetview.gpsnavigation.live.routefinder.R
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DialogFeedbackBinding
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DialogRatingBinding
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSettingBinding
+import unnamed.MiscHelpers
+import kotlin.system.exitProcess
+
+class SettingFragment : Fragment() {
+
+    /**
+     * The binding is built on first access, and the same instance is returned each time
+     * onCreateView runs.
+     */
+    private val binding by lazy { inflateBinding() }
+
+    private var mDialog: Dialog? = null
+    private var rateUsDialog: Dialog? = null
+    private val REQUEST_CODE_SHARE = 123
+
+    private fun inflateBinding(): FragmentSettingBinding {
+        return FragmentSettingBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val ctx = context
+        // This is checked on every resume, so the Rate Us row disappears after returning from the
+        // store. Without a context, the row is left as is.
+        if (ctx != null && DialogUtils.getRated(ctx)) {
+            binding.rateUs.visibility = View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBinding()
+
+    }
+
+    private fun initBinding() {
+        binding.rateUs.setOnClickListener {
+            rateUs()
+        }
+
+        binding.privacyPolicy.setOnClickListener {
+            privacyPolicy()
+        }
+
+        binding.shareApp.setOnClickListener {
+            shareApp()
+        }
+
+        binding.exitApp.setOnClickListener {
+            exitHandler()
+        }
+
+        binding.btnBack.setOnOneClickListener {
+            findNavController().navigateUp()
+        }
+        // Premium status is read only when the view is set up, so later changes show after the
+        // view is recreated.
+        binding.btnPremium.isVisible = !Constants.isPremium
+        binding.btnPremium.setOnClickListener {
+            findNavController().navigate(R.id.premiumFragment)
+        }
+    }
+
+    private fun privacyPolicy() {
+        val builder = AlertDialog.Builder(context)
+        // The dialog cannot be cancelled by tapping outside, and either button closes it.
+        builder.setCancelable(false)
+        builder.setTitle(resources.getString(R.string.privacy))
+        builder.setMessage(resources.getString(R.string.msg_privacy))
+        builder.setPositiveButton(
+            getString(R.string.yes)
+        ) { dialog: DialogInterface, which: Int ->
+            activity?.runOnUiThread {
+                requestPrivacyPolicy()
+                dialog.dismiss()
+            }
+        }
+        builder.setNegativeButton(
+            getString(R.string.no)
+        ) { dialog: DialogInterface, which: Int ->
+
+        }
+        builder.create().show()
+    }
+
+    private fun requestPrivacyPolicy() {
+        // A missing browser makes startActivity throw, which is caught here and shown as a toast.
+        try {
+            val browserIntent =
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy"))
+
+            startActivity(browserIntent)
+
+        } catch (e: Exception) {
+            Toast.makeText(context, getString(R.string.privacy_policy_not_loading), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun rateUs() {
+        Log.d("onResumed", "rateUs: ")
+        val ratingBinding = DialogRatingBinding.inflate(layoutInflater)
+        // Without a context this stays null, and every later call on it is a safe call, so no
+        // dialog appears.
+        rateUsDialog = context?.let { Dialog(it, R.style.TranslucentDialog) }
+        rateUsDialog?.setContentView(ratingBinding.root)
+        rateUsDialog?.setCancelable(false)
+        rateUsDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        ratingBinding.dialogRatingRatingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            if (fromUser) {
+                // Only a full five-star rating from the user opens the store listing. Any lower
+                // rating opens the feedback form instead.
+                if (rating >= 5) {
+                    rateUsDialog?.dismiss()
+                    val uri =
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + context?.packageName)
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = uri
+                        startActivity(intent)
+                        context?.let { DialogUtils.setRated(it, true) }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    // The rated flag is set even when the store intent throws, so the Rate Us row
+                    // stays hidden after the next resume either way.
+                    context?.let { DialogUtils.setRated(it, true) }
+                } else {
+                    feedbackDialog()
+                    rateUsDialog?.dismiss()
+                }
+
+                // Make the Layout_Rating view disappear
+                ratingBinding.layoutRating?.visibility = View.GONE
+            }
+        }
+        ratingBinding.btnNo?.setOnClickListener { rateUsDialog?.dismiss() }
+        rateUsDialog?.show()
+    }
+
+    private fun feedbackDialog() {
+        // requireContext throws if the fragment is detached when the rating listener fires.
+        val feedbackBinding = DialogFeedbackBinding.inflate(layoutInflater)
+        val dialog = Dialog(
+            requireContext(), R.style.TranslucentDialog
+        )
+        dialog.setContentView(feedbackBinding.root)
+        dialog.setCancelable(false)
+        dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
+        dialog.show()
+
+        feedbackBinding.btnNo.setOnClickListener { _ ->
+            dialog.dismiss()
+        }
+
+        feedbackBinding.btnSubmit.setOnClickListener { _ ->
+            // Check if any option is selected
+            val anyCheckBoxSelected = selectedOptions.isNotEmpty()
+
+            // Check if the textInputLayout is empty
+            val isTextInputLayoutEmpty = feedbackBinding.textInputLayout.text.isNullOrEmpty()
+
+            // If no option is selected and the textInputLayout is empty, show a toast message
+            if (!anyCheckBoxSelected && isTextInputLayoutEmpty) {
+                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                val emailBody =
+                    buildEmailBody(feedbackBinding.textInputLayout.text.toString())
+                sendFeedback(emailBody)
+                // selectedOptions belongs to the fragment, not the dialog, so it is cleared after
+                // sending to keep picks from carrying into the next feedback dialog.
+                selectedOptions.clear()
+                dialog.dismiss()
+            }
+        }
+
+        // The keys "ANR" and "ANR " differ by the trailing space, so these two chips toggle
+        // separate set entries and can both appear in the body.
+        setupOptionSelection(feedbackBinding.btnCrash, "ANR")
+        setupOptionSelection(feedbackBinding.btnUnknow, "Don't know how to use")
+        setupOptionSelection(feedbackBinding.btnPremiumNotWorking, "Premium Not Working")
+        setupOptionSelection(feedbackBinding.btnANR, "ANR ")
+        setupOptionSelection(feedbackBinding.btnAds, "Ads ")
+    }
+
+    private val selectedOptions = mutableSetOf<String>()
+
+    private fun setupOptionSelection(optionTextView: TextView, optionName: String) {
+        optionTextView.setOnClickListener {
+            if (selectedOptions.contains(optionName)) {
+                selectedOptions.remove(optionName)
+                optionTextView.setBackgroundResource(R.drawable.bg_chips_unselected)
+                optionTextView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.txt_light_color
+                    )
+                )
+            } else {
+                selectedOptions.add(optionName)
+                optionTextView.setBackgroundResource(R.drawable.bg_chips_selected)
+                optionTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            }
+        }
+    }
+
+    private fun buildEmailBody(userTextFeedback: String): String {
+        // trimIndent drops the blank last line and removes the common eight-space indent, so
+        // "Device Info:" starts at column 0.
+        val deviceInfo = """
+        Device Info:
+        Model:          ${Build.MODEL}
+        Brand:          ${Build.BRAND}
+        Manufacturer:   ${Build.MANUFACTURER}
+    """.trimIndent()
+
+        // An empty selection still yields one bullet, "  - others". Selecting only Ads gives "  -
+        // Ads ".
+        val selectedOptionsText = if (selectedOptions.isEmpty()) {
+            "  - others"
+        } else {
+            selectedOptions.joinToString("\n") { formatOptionLine(it) }
+        }
+
+        // Some interpolated lines start at column 0, so trimIndent here strips no indentation and
+        // only drops the first and last blank lines. The four-space lead on the heading lines
+        // stays in the email.
+        return """
+    The issue(s) marked by the user:
+$selectedOptionsText
+
+    User Text Feedback:
+    ${if (userTextFeedback.isBlank()) "No additional feedback provided." else userTextFeedback}
+
+$deviceInfo
+    """.trimIndent()
+    }
+
+    private fun formatOptionLine(option: String): CharSequence {
+        return "  - $option"
+    }
+
+
+    @Suppress("DEPRECATION")
+    private fun sendFeedback(emailBody: String) {
+        // Email subject
+        val emailSubject =
+            getString(R.string.app_name) + " Feedback"
+
+        // Build the full URI for sending email
+        val uri = Uri.parse(
+            "mailto:" + "feedback@apps.example" + "?subject=" + Uri.encode(emailSubject) + "&body=" + Uri.encode(
+                emailBody
+            )
+        )
+
+        // Intent for sending email
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = uri
+
+        // If no app can handle the intent, the failure is only logged and the user sees nothing.
+        try {
+            startActivity(Intent.createChooser(intent, "Send email"))
+        } catch (e: Exception) {
+            Log.i("FeedbackDialog", "Error sending feedback email: $e")
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun shareApp() {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, "GPS Satellite Map and Navigation")
+        intent.putExtra(
+            Intent.EXTRA_TEXT,
+            "\nHighly recommend you this application\n\n" + "\n" + "https://play.google.com/store/apps/details?id=" + context?.packageName
+        )
+        startActivityForResult(Intent.createChooser(intent, "choose one"), REQUEST_CODE_SHARE)
+    }
+
+    private fun exitHandler() {
+        val isExitWithAd =
+            SharedPreferences.getBoolean(
+                requireContext(),
+                AdsConfig.keyAdmobNativeExitEnabled
+            )
+        // When this flag is false, tapping Exit does nothing at all.
+        if (InterstitialOnDemandAdManager.isExitShowNotShowInterstitial) {
+            if (!isExitWithAd) {
+                appExitWithoutAd()
+            } else {
+                appExitWithAd()
+            }
+        }
+    }
+
+
+    private fun appExitWithAd() {
+        // Each call replaces mDialog, and dismissDialog only ever closes the most recent one.
+        mDialog = Dialog(requireContext(), R.style.TranslucentDialog)
+        mDialog!!.setCancelable(false)
+        mDialog?.setContentView(R.layout.exit_app_new)
+        val cancelButton = mDialog?.findViewById<View>(R.id.no)
+        cancelButton?.setOnClickListener { dismissDialog() }
+        val frameLayout_nativeAd = mDialog?.findViewById<FrameLayout>(R.id.flAdPlaceholder)
+        val et = mDialog?.findViewById<View>(R.id.yes)
+        val timerTv = mDialog?.findViewById<TextView>(R.id.progressBar)
+        val exitAdUnitId = SharedPreferences.getString(
+            requireContext(),
+            AdsConfig.keyAdmobNativeExitAdUnitId
+        )
+        val windowsColor = mDialog?.window
+        windowsColor?.let { MiscHelpers.setWindowColor(it, 0) }
+        if (frameLayout_nativeAd != null) {
+            NativeExit.requestNativeAd(
+                requireActivity(),
+                frameLayout_nativeAd,
+                exitAdUnitId,
+                "Exit"
+            )
+        }
+        timerTv?.visibility = View.VISIBLE
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // it appears after the countdown.
+        et?.visibility = View.INVISIBLE
+        // Keep the exit button hidden for two seconds while counting down
+        object : CountDownTimer(2000, 1000) {
+            override fun onFinish() {
+                timerTv?.visibility = View.GONE
+                timerTv?.text = ""
+                et?.visibility = View.VISIBLE
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // Remaining time is floored to whole seconds. With 1500 ms left, "1" is shown.
+                timerTv?.text = (millisUntilFinished / 1000).toString()
+            }
+        }.start()
+
+        et?.setOnClickListener {
+            dismissDialog()
+            AnalyticsHelper.logEvent(
+                "ad_clicked_Count",
+                Constants.ad_click_count.toString(),
+                "control_ctr"
+            )
+            // This ends the whole process with status 1, not just the activity. The dialog is
+            // dismissed first.
+            exitProcess(1)
+        }
+
+        // Showing a dialog for a finishing activity throws a bad-token error, so the show is
+        // skipped in that case.
+        if (mDialog != null && !mDialog!!.isShowing && !activity!!.isFinishing) {
+            mDialog!!.show()
+        }
+    }
+
+    private fun appExitWithoutAd() {
+        mDialog = Dialog(requireContext(), R.style.TranslucentDialog)
+        mDialog!!.setCancelable(false)
+        mDialog?.setContentView(R.layout.exit_app_new_without_ad)
+        val cancelButton = mDialog?.findViewById<View>(R.id.no)
+        cancelButton?.setOnClickListener { dismissDialog() }
+        val et = mDialog?.findViewById<View>(R.id.yes)
+        val windowsColor = mDialog?.window
+        windowsColor?.let { MiscHelpers.setWindowColor(it, 0) }
+
+
+        et?.setOnClickListener {
+            dismissDialog()
+            AnalyticsHelper.logEvent(
+                "ad_clicked_Count",
+                Constants.ad_click_count.toString(),
+                "control_ctr"
+            )
+            exitProcess(1)
+        }
+
+        if (mDialog != null && !mDialog!!.isShowing && !activity!!.isFinishing) {
+            mDialog!!.show()
+        }
+    }
+
+    /**
+     * Exceptions from dismissing, such as a window already detached, are printed and swallowed.
+     */
+    private fun dismissDialog() {
+        try {
+            if (mDialog != null) {
+                if (mDialog!!.isShowing) {
+                    mDialog!!.dismiss()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

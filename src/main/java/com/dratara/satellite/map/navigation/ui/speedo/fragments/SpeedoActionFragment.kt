@@ -1,0 +1,165 @@
+package com.dratara.satellite.map.navigation.ui.speedo.fragments
+
+import android.app.Dialog
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.dratara.satellite.map.navigation.adapter.SpeedHistoryAdapter
+import com.dratara.satellite.map.navigation.admob.AdsConfig
+import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
+import com.dratara.satellite.map.navigation.ui.speedo.SpeedHistoryViewModel
+import com.dratara.satellite.map.navigation.ui.speedo.SpeedMeterModel
+import com.dratara.satellite.map.navigation.utils.showShortToast
+import com.norvera.streetview.gpsnavigation.live.routefinder.R
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DeleteDialogBinding
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSpeedoActionBinding
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.UpdateNameDialgoBinding
+import unnamed.MiscHelpers
+
+class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
+    /**
+     * Inflated once per fragment instance; onCreateView and getViewBinding both hand back this
+     * same object.
+     */
+    private val speedoActionBinding: FragmentSpeedoActionBinding by lazy {
+        FragmentSpeedoActionBinding.inflate(layoutInflater)
+    }
+    /**
+     * Stays null if first read while the fragment has no context, and lazy keeps that null, so
+     * every later adapter call below does nothing.
+     */
+    private val speedHistoryAdapter: SpeedHistoryAdapter? by lazy {
+        SpeedHistoryAdapter(context ?: return@lazy null)
+    }
+    private val speedViewModel: SpeedHistoryViewModel by activityViewModels()
+
+
+    private fun setRV() {
+        speedoActionBinding.rvSpeedHistory.layoutManager = LinearLayoutManager(requireContext())
+        speedoActionBinding.rvSpeedHistory.adapter = speedHistoryAdapter
+        speedoActionBinding.btnBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        speedHistoryAdapter?.setOnItemClickDelete { model ->
+
+            showDeleteDialog(model)
+        }
+        speedHistoryAdapter?.setonItemClickRenameListener { model ->
+            showEditNameDialog(model)
+        }
+        speedHistoryAdapter?.setOnItemClick { model ->
+            val currentDestination = findNavController().currentDestination
+            // Navigating from a destination that is no longer current throws, so a second quick
+            // tap after the first navigation is ignored.
+            if (currentDestination != null && currentDestination.id == R.id.speedoActionFragment) {
+                val action =
+                    SpeedoActionFragmentDirections
+                        .actionSpeedoActionFragmentToSpeedoHistoryFragment(
+                            model,
+                            "DeleteAction"
+                        )
+                findNavController().navigate(action)
+            }
+        }
+        // Bound to the view lifecycle so updates stop when the view is destroyed. A null or empty
+        // list hides the list and banner and shows the empty text.
+        speedViewModel.speedometerHistory.observe(viewLifecycleOwner) { model ->
+            if (model != null && model.isNotEmpty()) {
+                speedoActionBinding.rvSpeedHistory.visibility = View.VISIBLE
+                speedoActionBinding.textViewNoHistory.visibility = View.GONE
+                speedHistoryAdapter?.submitList(model)
+                // The banner is requested again on every non-empty update while the flag is on.
+                if (AdsConfig.admobBannerSpeedoRecordEnable) {
+                    getBinding().flBannerContainer.visibility = View.VISIBLE
+                    showBanner2(speedoActionBinding.tvAdHeading, speedoActionBinding.flBannerContainer)
+                } else {
+                    getBinding().flBannerContainer.visibility = View.GONE
+                }
+            } else {
+                speedoActionBinding.rvSpeedHistory.visibility = View.GONE
+                speedoActionBinding.textViewNoHistory.visibility = View.VISIBLE
+                getBinding().flBannerContainer.visibility = View.GONE
+            }
+            speedHistoryAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun showDeleteDialog(model: SpeedMeterModel) {
+        // Returns without a dialog when detached, since Dialog needs a context.
+        val ctx = context ?: return
+        if (!isAdded) return
+        val bindingDialog = DeleteDialogBinding.inflate(layoutInflater)
+        val dialog = Dialog(ctx, R.style.TranslucentDialog)
+        // Not cancelable, so only the yes or no buttons close it.
+        dialog.setCancelable(false)
+        dialog.setContentView(bindingDialog.root)
+        dialog.window?.let {
+            MiscHelpers.setWindowColor(it, 0)
+        }
+        bindingDialog.yes.setOnClickListener {
+            dialog.dismiss()
+            speedViewModel.deleteSpeedHistory(model)
+            showShortToast("Deleted Successfully")
+        }
+
+        bindingDialog.no.setOnClickListener {
+            dialog.cancel()
+        }
+        dialog.show()
+    }
+
+    private fun showEditNameDialog(model: SpeedMeterModel) {
+        val bindingDialog = UpdateNameDialgoBinding.inflate(layoutInflater)
+        val dialog = Dialog(requireContext(), R.style.TranslucentDialog)
+        dialog.setContentView(bindingDialog.root)
+        dialog.setCancelable(false)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
+        bindingDialog.editText2.setText(model.tripName)
+
+        bindingDialog.btnClose.setOnClickListener {
+            dialog.dismiss()
+        }
+        bindingDialog.btnSave.setOnClickListener {
+            // Only a zero-length title is rejected; a title of spaces is saved.
+            if (bindingDialog.editText2.text.isEmpty()) {
+                showShortToast("Please Enter Title !")
+            } else {
+                // The model passed in is changed in place before updateName receives it.
+                model.tripName = bindingDialog.editText2.text.toString()
+                model.id = model.id
+                speedViewModel.updateName(model)
+                dialog.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Location updates are not used on this screen.
+     */
+    override fun onLocationUpdated(location: Location) {}
+    override fun getViewBinding(): ViewBinding {
+        return speedoActionBinding
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return speedoActionBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run after the view exists, because setRV observes with viewLifecycleOwner, which
+        // throws before onCreateView returns.
+        setRV()
+
+    }
+}

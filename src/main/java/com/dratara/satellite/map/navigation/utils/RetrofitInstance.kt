@@ -1,0 +1,46 @@
+package com.dratara.satellite.map.navigation.utils
+
+import com.dratara.satellite.map.navigation.api.searchapi.GeocodingService
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The client, the Retrofit instance and the service are each built once per process, on first
+ * access to geocodingService.
+ */
+class RetrofitInstance {
+
+    companion object {
+
+        private val client: OkHttpClient by lazy {
+            // Connect, read and write each get their own 30-second limit, so a whole call can take
+            // longer than 30 seconds.
+            OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(object : Interceptor {
+                    override fun intercept(chain: Interceptor.Chain): Response {
+                        // Sets or replaces Content-Type on every outgoing request.
+                        val request =
+                            chain.request().newBuilder().header("Content-Type", "application/json")
+                                .build()
+                        return chain.proceed(request)
+                    }
+                }).build()
+        }
+
+        private val retrofit: Retrofit by lazy {
+            Retrofit.Builder().baseUrl("https://api.mapbox.com/").client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+        }
+
+        val geocodingService: GeocodingService by lazy {
+            retrofit.create(GeocodingService::class.java)
+        }
+    }
+}

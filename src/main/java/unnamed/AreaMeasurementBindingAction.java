@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dratara.satellite.map.navigation.ui.features.AreaMeasurementFragment;
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentAreaMeasurementNewBinding;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Carries the binding and the fragment together so both reach the static handler. Kind 0 picks the
+ * first action and any other value the second.
+ */
+public final class AreaMeasurementBindingAction implements Function1 {
+    public final int kind;
+    public final FragmentAreaMeasurementNewBinding binding;
+    public final AreaMeasurementFragment fragment;
+
+    public AreaMeasurementBindingAction(FragmentAreaMeasurementNewBinding fragmentAreaMeasurementNewBinding, AreaMeasurementFragment areaMeasurementFragment, int i) {
+        this.kind = i;
+        this.binding = fragmentAreaMeasurementNewBinding;
+        this.fragment = areaMeasurementFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        // The cast runs before the switch, so a non-View argument throws for every kind.
+        View view = (View) obj;
+
+        switch (i) {
+            case 0:
+                return AreaMeasurementFragment.onMeasurementViewFirstAction(this.binding, this.fragment, view);
+            default:
+                return AreaMeasurementFragment.onMeasurementViewSecondAction(this.binding, this.fragment, view);
+        }
+    }
+}

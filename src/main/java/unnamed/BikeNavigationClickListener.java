@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeNavigationFragment;
+
+/**
+ * Click listener for the Bike Navigation fragment; the mode picks which
+ * fragment handler receives the click.
+ */
+public final class BikeNavigationClickListener implements View.OnClickListener {
+    public final BikeNavigationFragment fragment;
+    public final int mode;
+
+    public BikeNavigationClickListener(BikeNavigationFragment bikeNavigationFragment, int i) {
+        this.mode = i;
+        this.fragment = bikeNavigationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 calls onFirstViewClick and mode 1 calls onSecondViewClick. Any other value
+        // reaches onThirdViewClick, so a wrong mode still acts on the click.
+        switch (this.mode) {
+            case 0:
+                BikeNavigationFragment.onFirstViewClick(this.fragment, view);
+                return;
+            case 1:
+                BikeNavigationFragment.onSecondViewClick(this.fragment, view);
+                return;
+            default:
+                BikeNavigationFragment.onThirdViewClick(this.fragment, view);
+                return;
+        }
+    }
+}

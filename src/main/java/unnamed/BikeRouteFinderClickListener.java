@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeRouteFinderFragment;
+import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentBikeRouteFinderBinding;
+
+public final class BikeRouteFinderClickListener implements View.OnClickListener {
+    public final FragmentBikeRouteFinderBinding binding;
+    public final BikeRouteFinderFragment fragment;
+    public final int mode;
+
+    // Always uses mode 1
+    public BikeRouteFinderClickListener(BikeRouteFinderFragment bikeRouteFinderFragment, FragmentBikeRouteFinderBinding fragmentBikeRouteFinderBinding) {
+        // Mode 1 sends every click to onFourthViewClick.
+        this.mode = 1;
+        this.fragment = bikeRouteFinderFragment;
+        this.binding = fragmentBikeRouteFinderBinding;
+    }
+
+    /**
+     * Takes the binding before the fragment, the reverse of the two-argument constructor.
+     */
+    public BikeRouteFinderClickListener(FragmentBikeRouteFinderBinding fragmentBikeRouteFinderBinding, BikeRouteFinderFragment bikeRouteFinderFragment, int i) {
+        this.mode = i;
+        this.binding = fragmentBikeRouteFinderBinding;
+        this.fragment = bikeRouteFinderFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Modes do not follow view order: 0 is the third view, 1 the fourth and 2 the second.
+        // Every other value is the first view.
+        switch (this.mode) {
+            case 0:
+                BikeRouteFinderFragment.onThirdViewClick(this.fragment, this.binding, view);
+                return;
+            case 1:
+                BikeRouteFinderFragment.onFourthViewClick(this.fragment, this.binding, view);
+                return;
+            case 2:
+                BikeRouteFinderFragment.onSecondViewClick(this.fragment, this.binding, view);
+                return;
+            default:
+                BikeRouteFinderFragment.onFirstViewClick(this.fragment, this.binding, view);
+                return;
+        }
+    }
+}

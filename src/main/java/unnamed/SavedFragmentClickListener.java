@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment;
+import com.dratara.satellite.map.navigation.ui.tools.SavedAreaFragment;
+import com.dratara.satellite.map.navigation.ui.tools.SavedRoutesFragment;
+import com.dratara.satellite.map.navigation.ui.tools.SavedTracksFragment;
+
+/**
+ * One click handler serves three saved-item screens. The kind chosen at construction picks which
+ * fragment's delete-confirm callback runs.
+ */
+public final class SavedFragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment fragment;
+    public final Dialog dialog;
+    public final int index;
+
+    public SavedFragmentClickListener(BaseFragment baseFragment, int i, Dialog dialog, int i2) {
+        this.kind = i2;
+        this.fragment = baseFragment;
+        this.index = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 selects areas and 1 selects routes. Every other value falls to tracks, so the
+        // fragment must match the kind or the cast throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                Dialog dialog = this.dialog;
+                SavedAreaFragment.onDeleteConfirmClick((SavedAreaFragment) this.fragment, this.index, dialog, view);
+                return;
+            case 1:
+                Dialog dialog2 = this.dialog;
+                SavedRoutesFragment.confirmDelete((SavedRoutesFragment) this.fragment, this.index, dialog2, view);
+                return;
+            default:
+                Dialog dialog3 = this.dialog;
+                SavedTracksFragment.onDeleteConfirmClicked((SavedTracksFragment) this.fragment, this.index, dialog3, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.dratara.satellite.map.navigation.ui.RouteTrackingResultFragment;
+import com.dratara.satellite.map.navigation.ui.features.AreaMeasurementFragment;
+import com.dratara.satellite.map.navigation.ui.features.NewRouteFinderFragment;
+import com.dratara.satellite.map.navigation.ui.features.RouteFinderResultFragment;
+import com.dratara.satellite.map.navigation.ui.features.ShareLocationFragment;
+import com.dratara.satellite.map.navigation.ui.features.ViewNearByMapFragment;
+import com.dratara.satellite.map.navigation.ui.features.VoiceRouteFragment;
+import com.dratara.satellite.map.navigation.ui.speedo.fragments.SpeedoHistoryFragment;
+import com.dratara.satellite.map.navigation.ui.tools.AutoCountDistanceFragment;
+import com.dratara.satellite.map.navigation.ui.viewMapFragment.ViewMapFragment;
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
+import com.mapbox.mapboxsdk.maps.Style;
+
+/**
+ * Style-loaded callback whose target type depends on the opcode. Each case casts target to a
+ * different class, so a mismatch throws ClassCastException only once the style finishes loading.
+ */
+public final class StyleLoadedListener implements Style.OnStyleLoaded {
+    public final int opcode;
+    public final Object target;
+
+    public StyleLoadedListener(Object obj, int i) {
+        this.opcode = i;
+        this.target = obj;
+    }
+
+    @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
+    public final void onStyleLoaded(Style style) {
+        int i = this.opcode;
+        // The loaded Style is passed to the chosen method unchanged.
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AreaMeasurementFragment.x((AreaMeasurementFragment) obj, style);
+                return;
+            case 1:
+                AutoCountDistanceFragment.p((AutoCountDistanceFragment) obj, style);
+                return;
+            // Unlike the other cases, target here is a DirectionsRoute, not a fragment. It goes to
+            // a static NewRouteFinderFragment method.
+            case 2:
+                NewRouteFinderFragment.v((DirectionsRoute) obj, style);
+                return;
+            case 3:
+                RouteFinderResultFragment.D((RouteFinderResultFragment) obj, style);
+                return;
+            case 4:
+                RouteTrackingResultFragment.c((RouteTrackingResultFragment) obj, style);
+                return;
+            case 5:
+                ShareLocationFragment.p((ShareLocationFragment) obj, style);
+                return;
+            case 6:
+                SpeedoHistoryFragment.g((SpeedoHistoryFragment) obj, style);
+                return;
+            case 7:
+                ViewMapFragment.r((ViewMapFragment) obj, style);
+                return;
+            case 8:
+                ViewNearByMapFragment.p((ViewNearByMapFragment) obj, style);
+                return;
+            // Opcode 9 and every unlisted value expect a VoiceRouteFragment target.
+            default:
+                VoiceRouteFragment.C((VoiceRouteFragment) obj, style);
+                return;
+        }
+    }
+}

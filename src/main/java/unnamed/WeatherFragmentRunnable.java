@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dratara.satellite.map.navigation.ui.features.WeatherFragment;
+
+/**
+ * Runnable holding one WeatherFragment. Opcode 0 runs p and any other value runs s, each given the
+ * same fragment.
+ */
+public final class WeatherFragmentRunnable implements Runnable {
+    public final int opcode;
+    public final WeatherFragment target;
+
+    public WeatherFragmentRunnable(WeatherFragment weatherFragment, int i) {
+        this.opcode = i;
+        this.target = weatherFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.opcode) {
+            case 0:
+                WeatherFragment.p(this.target);
+                return;
+            default:
+                WeatherFragment.s(this.target);
+                return;
+        }
+    }
+}
