@@ -123,7 +123,7 @@ def main(root, libs, out, framework):
     manifest = os.path.join(out, 'AndroidManifest.xml')
     merge_manifest(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), manifests, manifest)
     apk = os.path.join(out, 'resources.ap_')
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest, '-I', framework,
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest, '-I', framework,
            '-F', apk, '-J', gen, '--output-text-symbols', out]
     for d in res_dirs:
         cmd += ['-S', d]

@@ -9,7 +9,13 @@ import android.view.Window
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
 
-import kotlinx.coroutines.flow.FlowKt
+
+/** The helpers above and below under the names the app calls them by. */
+object MiscHelpers {
+    fun setWindowColor(window: Window, color: Int) = setWindowBackgroundColor(window, color)
+    fun getListFromEnd(offset: Int, list: List<*>) = elementFromEndOf(offset, list)
+    fun logDebugWithInt(value: Int, prefix: String, tag: String) = logWithInt(value, prefix, tag)
+}
 
 fun invokeWithSum(first: Int, second: Int, function: (Int) -> Unit) {
     // The sum wraps on overflow before the function sees it.
@@ -187,5 +193,5 @@ fun appendToNewBuilder(
 
 fun flowNoImpl(): Nothing {
     // This never returns normally, as the Nothing return type requires.
-    return FlowKt.noImpl()
+    throw UnsupportedOperationException("Not implemented, should not be called")
 }

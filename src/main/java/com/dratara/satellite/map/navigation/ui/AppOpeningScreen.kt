@@ -21,7 +21,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdError
@@ -92,6 +92,8 @@ class AppOpeningScreen : AppCompatActivity() {
         }
 
         var activityContext: AppOpeningScreen? = null
+        @get:JvmName("mainActivity")
+        val mainActivityContext get() = getMainActivityContext()
         val fetchRemoteData = MutableStateFlow<Int>(-1)
     }
 
@@ -469,7 +471,7 @@ class AppOpeningScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Returning false releases the system splash on the first frame; the layout below then
         // serves as the loading screen.
-        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition {
+        installSplashScreen().setKeepOnScreenCondition {
             return@setKeepOnScreenCondition false
         }
         binding = ActivityAppOpeningScreenNewBinding.inflate(this.layoutInflater)
@@ -598,7 +600,7 @@ class AppOpeningScreen : AppCompatActivity() {
 
     fun requestNetwork() {
         // No dialog appears while an app-open ad is on screen.
-        if (AppOpenSplash.isAppOpenShown()) return
+        if (AppOpenSplash.isAppOpenShown) return
         if (!isFinishing && !isDestroyed) {
             Log.d(TAG, "requestNetwork: ")
             // Guards against stacking dialogs; both buttons reset the flag when the dialog closes.

@@ -54,7 +54,7 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
             hasFixedSize()
             layoutManager = LinearLayoutManager(this@LanguageSettingActivity)
         }
-        val languages = LanguagesList.getLanguages()
+        val languages = LanguagesList.languages
         languagesAdapter =
             LanguagesAdapterNew(languages, this, this@LanguageSettingActivity)
         binding.rvLanguages.adapter = languagesAdapter
@@ -77,7 +77,7 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
         // it and do the same reveal earlier.
         this.handler = Handler(Looper.getMainLooper())
         this.runnable = Runnable {
-            languagesAdapter?.setLoading(false)
+            languagesAdapter?.isLoading = false
             binding.constraintBtn.visibility = View.VISIBLE
             binding.hideProgress.visibility = View.INVISIBLE
             binding.rvLanguages.adapter?.notifyDataSetChanged()
@@ -227,7 +227,7 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
             handler?.removeCallbacks(it)
 
         }
-        languagesAdapter?.setLoading(false)
+        languagesAdapter?.isLoading = false
         binding.rvLanguages.adapter?.notifyDataSetChanged()
         binding.constraintBtn.visibility = View.VISIBLE
         binding.hideProgress.visibility = View.INVISIBLE

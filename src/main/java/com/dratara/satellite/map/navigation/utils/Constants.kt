@@ -14,7 +14,15 @@ object Constants {
      * Global mutable flag. DataUtils reads it to decide whether ad placeholders go into the famous
      * places list.
      */
+    @JvmField
     var isPremium = false // true if it=premium
+    fun isPremium() = isPremium
+    fun setPremium(premium: Boolean) {
+        isPremium = premium
+    }
+
+    /** A device may show ads once its user has given consent. */
+    fun canShowAds(context: Context) = SharedPrefUtils.getConsentStatus(context) == true
     var lastKnownLocation: Location? = null
     val PERMISSIONS_ANDROID_13 = arrayOf(
         android.Manifest.permission.POST_NOTIFICATIONS

@@ -19,7 +19,12 @@ object DataUtils {
      * Once set, this holds a context for as long as the process lives. It stays null until
      * something assigns it.
      */
+    @JvmField
     var applicationContextSingleton: Context? = null
+    fun getApplicationContextSingleton() = applicationContextSingleton
+    fun setApplicationContextSingleton(context: Context) {
+        applicationContextSingleton = context
+    }
     /**
      * The manual trace below uses the same name as this annotation. myTrace is stopped just before
      * the return.

@@ -27,11 +27,11 @@ object LocaleHelper {
     }
 
     /**
-     * Returns null when no language is saved, so callers must keep their own context.
+     * Returns the given context unchanged when no language is saved.
      */
-    fun onAttach(context: Context): Context? {
+    fun onAttach(context: Context): Context {
         val lang = SharedPrefUtils.getSavedLanguageString(context)
-        return lang?.let { setLocale(context, it) }
+        return lang?.let { setLocale(context, it) } ?: context
     }
 
     fun setLocale(context: Context, localeSpec: String): Context {

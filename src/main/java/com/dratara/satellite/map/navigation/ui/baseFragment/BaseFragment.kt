@@ -180,6 +180,14 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
      */
     abstract fun onLocationUpdated(lastLocation: Location)
 
+    fun ensureLocationReady() = handleLocationGps()
+
+    fun showBanner2(adText: TextView, adContainerView: FrameLayout) = showBanner(adText, adContainerView)
+
+    fun showBannerAd(adText: TextView, adContainerView: FrameLayout) = showBanner(adText, adContainerView)
+
+    fun showNoInternetDialog() = requestNetwork()
+
     /**
      * Shows the shared banner in adContainerView, or hides the container. It hides the container
      * for premium users, when there is no internet, when the click cap is reached, during the

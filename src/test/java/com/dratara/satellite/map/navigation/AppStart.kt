@@ -1,0 +1,92 @@
+package com.dratara.satellite.map.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import localserver.LocalServers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
+ *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names,
+ *  comma-separated), and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
+@RunWith(AppTestRunner::class)
+class AppStart {
+    @Test
+    fun start() = run()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun startWithScreenshot() = run()
+
+    private fun run() {
+        LocalServers.start()
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("start.activity", "")
+        val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
+        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        settle()
+        show(activity)
+        for (click in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
+            val id = app.resources.getIdentifier(click.trim(), "id", app.packageName)
+            val view = roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id) }
+                ?: error("no view with id $click on screen")
+            println("== click $click")
+            view.performClick()
+            settle()
+            shadowOf(activity).nextStartedActivity?.let {
+                activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+                settle()
+            }
+            show(activity)
+        }
+        System.getProperty("start.png")?.takeIf { it.isNotEmpty() }?.let { png ->
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+                Canvas(bitmap).apply { translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f) }
+                    .also { dialog.draw(it) }
+            }
+            File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screenshot $png")
+        }
+    }
+
+    private fun findActivity(simple: String): String =
+        RuntimeEnvironment.getApplication().packageManager
+            .getPackageInfo(RuntimeEnvironment.getApplication().packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+            .activities.first { it.name.endsWith(".$simple") }.name
+
+    private fun settle() {
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+    }
+
+    private fun roots(activity: Activity): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
+    private fun show(activity: Activity) {
+        println("== screen ${activity.javaClass.name}")
+        roots(activity).forEach { print(it, "") }
+    }
+
+    private fun print(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName}$id$text")
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+}

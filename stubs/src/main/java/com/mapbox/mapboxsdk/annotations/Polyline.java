@@ -1,0 +1,31 @@
+// Plain stand-in for the Mapbox Maps SDK 9.x: Polyline, a line annotation.
+package com.mapbox.mapboxsdk.annotations;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline extends Annotation {
+    private final List<LatLng> points;
+    private final int color;
+    private final float width;
+
+    Polyline(List<LatLng> points, int color, float width) {
+        this.points = new ArrayList<>(points);
+        this.color = color;
+        this.width = width;
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+}
