@@ -266,6 +266,7 @@ object InterstitialOnDemandAdManager {
                                                     "code:${loadAdError.code},msg:${loadAdError.message}"
                                                 )
                                                 mInterstitialAd = null
+                                                DialogUtils.dismissAdLoadingDialog(activity)
                                                 dismissCallback.invoke(false)
 
 
@@ -371,6 +372,7 @@ object InterstitialOnDemandAdManager {
                                                 animator?.cancel()
                                             }
                                             mInterstitialAd = null
+                                            DialogUtils.dismissAdLoadingDialog(activity)
                                             dismissCallback.invoke(false)
 
                                         }

@@ -33,7 +33,9 @@ object BillingUtils222 {
     var FULL_PRODUCT_PRICE = MutableLiveData<String>("")
     var MONTHLY_PRODUCT_PRICE = MutableLiveData<String>("")
     var YEARLY_PRODUCT_PRICE = MutableLiveData<String>("")
+    @JvmField
     var isPremiumPurchase = MutableStateFlow(false)
+    fun isPremiumPurchase() = isPremiumPurchase
     var premiumCallback = MutableStateFlow(-1)
     const val TAG = "AmbLogs_Billing"
 

@@ -23,6 +23,7 @@ object Constants {
 
     /** A device may show ads once its user has given consent. */
     fun canShowAds(context: Context) = SharedPrefUtils.getConsentStatus(context) == true
+    const val TAGNET = "NetworkObserver"
     var lastKnownLocation: Location? = null
     val PERMISSIONS_ANDROID_13 = arrayOf(
         android.Manifest.permission.POST_NOTIFICATIONS

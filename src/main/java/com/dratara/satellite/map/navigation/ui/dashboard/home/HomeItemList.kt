@@ -33,16 +33,16 @@ object HomeItemList {
             // Native ad slot, only shown to non-premium users
             if (!Constants.isPremium) add(HomeItemModel(4, "native_AD", R.string.loading_advertisement, R.drawable.ic_subway_maps, 0, isShowAd = false))
             add(HomeItemModel(5, "Famous_Places", R.string.text_famous_places, R.drawable.ic_famous_places, R.id.famous_places_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialFamousPlacesEnabled)))
-            add(HomeItemModel(6, "Speedometer", R.string.speedometer, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_speedometer, R.id.speedometer_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSpeedometerEnabled)))
-            add(HomeItemModel(7, "Compass", R.string.compass, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_compass, R.id.compass_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialCompassEnabled)))
-            add(HomeItemModel(8, "Area_Calculator", R.string.area_calculator, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_area_calculator, R.id.area_measurement_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAreaMeasurementEnabled)))
+            add(HomeItemModel(6, "Speedometer", R.string.speedometer, R.drawable.ic_speedometer, R.id.speedometer_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSpeedometerEnabled)))
+            add(HomeItemModel(7, "Compass", R.string.compass, R.drawable.ic_compass, R.id.compass_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialCompassEnabled)))
+            add(HomeItemModel(8, "Area_Calculator", R.string.area_calculator, R.drawable.ic_area_calculator, R.id.area_measurement_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAreaMeasurementEnabled)))
             // This row and native_AD pass 0 where the other entries pass a destination id.
             add(HomeItemModel(9, "TITLE", R.string.others, R.drawable.ic_subway_maps, 0, isShowAd = false))
-            add(HomeItemModel(10, "Weather", R.string.weather, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_weather, R.id.weather_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialWeatherEnabled)))
-            add(HomeItemModel(12, "Distance_Count", R.string.distance_count, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_distance_count, R.id.auto_count_distance_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
+            add(HomeItemModel(10, "Weather", R.string.weather, R.drawable.ic_weather, R.id.weather_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialWeatherEnabled)))
+            add(HomeItemModel(12, "Distance_Count", R.string.distance_count, R.drawable.ic_distance_count, R.id.auto_count_distance_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
             add(HomeItemModel(13, "Map_Styles", R.string.map_styles, R.drawable.ic_map_style, R.id.mapStylesFragment, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSubwayEnabled)))
             add(HomeItemModel(14, "Saved_Routes", R.string.saved_route, R.drawable.ic_saved_routes_2, R.id.saved_routes_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
-            add(HomeItemModel(15, "Saved_Area", R.string.title_saved_area, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_saved_area, R.id.saved_area_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSavedAreaEnabled)))
+            add(HomeItemModel(15, "Saved_Area", R.string.title_saved_area, R.drawable.ic_saved_area, R.id.saved_area_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSavedAreaEnabled)))
             // Reads the in-memory AdsConfig value rather than SharedPreferences, unlike the
             // entries above.
             add(HomeItemModel(16, "Speedo_History", R.string.speedo_record, R.drawable.ic_speedometer_history, R.id.speedoActionFragment, isShowAd = AdsConfig.value_admob_interstitial_speedorecord_enabled))
@@ -57,16 +57,16 @@ object HomeItemList {
     fun generateToolsItems(context: Context): ArrayList<HomeItemModel> {
         val list = ArrayList<HomeItemModel>()
         list.apply {
-            add(HomeItemModel(0, "Speedometer", R.string.speedometer, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_speedometer, R.id.speedometer_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSpeedometerEnabled)))
-            add(HomeItemModel(1, "Compass", R.string.compass, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_compass, R.id.compass_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialCompassEnabled)))
-            add(HomeItemModel(2, "Weather", R.string.weather, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_weather, R.id.weather_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialWeatherEnabled)))
-            add(HomeItemModel(3, "Distance_Count", R.string.distance_count, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_distance_count, R.id.auto_count_distance_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
+            add(HomeItemModel(0, "Speedometer", R.string.speedometer, R.drawable.ic_speedometer, R.id.speedometer_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSpeedometerEnabled)))
+            add(HomeItemModel(1, "Compass", R.string.compass, R.drawable.ic_compass, R.id.compass_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialCompassEnabled)))
+            add(HomeItemModel(2, "Weather", R.string.weather, R.drawable.ic_weather, R.id.weather_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialWeatherEnabled)))
+            add(HomeItemModel(3, "Distance_Count", R.string.distance_count, R.drawable.ic_distance_count, R.id.auto_count_distance_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
             // Premium users get no id 4, so from TITLE on the ids run one ahead of list positions.
             // Example: TITLE (id 5) sits at index 4.
             if (!Constants.isPremium) add(HomeItemModel(4, "native_AD", R.string.loading_advertisement, R.drawable.ic_subway_maps, 0, isShowAd = false))
             add(HomeItemModel(5, "TITLE", R.string.loading_advertisement, R.drawable.ic_subway_maps, 0, isShowAd = false))
             add(HomeItemModel(6, "Saved_Routes", R.string.saved_route, R.drawable.ic_saved_routes_2, R.id.saved_routes_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
-            add(HomeItemModel(7, "Saved_Area", R.string.title_saved_area, com.mapbox.services.android.navigation.ui.v5.R.drawable.ic_saved_area, R.id.saved_area_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSavedAreaEnabled)))
+            add(HomeItemModel(7, "Saved_Area", R.string.title_saved_area, R.drawable.ic_saved_area, R.id.saved_area_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSavedAreaEnabled)))
             add(HomeItemModel(8, "Speedo_History", R.string.speedo_record, R.drawable.ic_speedometer_history, R.id.speedoActionFragment, isShowAd = AdsConfig.value_admob_interstitial_speedorecord_enabled))
         }
         return list

@@ -1,7 +1,7 @@
 package com.dratara.satellite.map.navigation.ui.dashboard.viewpager
 
 /**
- * Data class: equality and copy() cover all six fields, including isInterstitialEnable.
+ * Data class: equality and copy() cover all six fields, including isShowAd.
  */
 data class HomeItemModel(
     val position: Int,
@@ -9,5 +9,7 @@ data class HomeItemModel(
     val title: Int,
     val drawableId: Int,
     val fragmentId: Int,
-    val isInterstitialEnable: Boolean
-)
+    val isShowAd: Boolean
+) {
+    val isInterstitialEnable get() = isShowAd
+}
