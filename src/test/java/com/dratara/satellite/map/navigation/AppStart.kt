@@ -47,7 +47,7 @@ class AppStart {
             view.performClick()
             settle()
             shadowOf(activity).nextStartedActivity?.let {
-                activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+                if (it.component == null) println("== starts $it") else activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
                 settle()
             }
             show(activity)
