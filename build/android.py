@@ -14,6 +14,10 @@ from xml.dom import minidom
 def unpack(target):
     classes = os.path.join(target, 'classes')
     aardir = os.path.join(target, 'aar')
+    stamp = os.path.join(target, 'unpacked.stamp')
+    names = '\n'.join(sorted(os.listdir(os.path.join(target, 'aar-files'))))
+    if os.path.isfile(stamp) and open(stamp).read() == names:
+        return
     os.makedirs(classes, exist_ok=True)
     services = {}
     for name in sorted(os.listdir(os.path.join(target, 'aar-files'))):
@@ -47,6 +51,8 @@ def unpack(target):
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         with open(dest, 'w') as f:
             f.write('\n'.join(p.strip() for p in parts) + '\n')
+    with open(stamp, 'w') as f:
+        f.write(names)
 
 
 def sources(root, excluded_list, out):

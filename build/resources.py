@@ -99,9 +99,20 @@ def write_r(gen, package, entries):
         f.write('}\n')
 
 
+def inputs_key(root, libs):
+    files = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), __file__]
+    for dirpath, _, names in os.walk(os.path.join(root, 'src', 'main', 'res')):
+        files += [os.path.join(dirpath, n) for n in names]
+    return '\n'.join(sorted('%s %d %d' % (f, os.path.getmtime(f), os.path.getsize(f)) for f in files) + os.listdir(libs))
+
+
 def main(root, libs, out, framework):
     staged = os.path.join(out, 'res-staged')
     gen = os.path.join(out, 'generated-sources', 'r')
+    stamp = os.path.join(out, 'resources.stamp')
+    key = inputs_key(root, libs)
+    if os.path.isfile(stamp) and open(stamp).read() == key and os.path.isdir(gen):
+        return write_test_config(out)
     for d in (staged, gen):
         if os.path.isdir(d):
             shutil.rmtree(d)
@@ -144,6 +155,13 @@ def main(root, libs, out, framework):
     for package, entries in packages.items():
         if package != APP_PACKAGE:
             write_r(gen, package, entries)
+    write_test_config(out)
+    with open(stamp, 'w') as f:
+        f.write(key)
+
+
+def write_test_config(out):
+    manifest, apk = os.path.join(out, 'AndroidManifest.xml'), os.path.join(out, 'resources.ap_')
     config = os.path.join(out, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
