@@ -110,8 +110,8 @@ def main(root, libs, out, framework):
     staged = os.path.join(out, 'res-staged')
     gen = os.path.join(out, 'generated-sources', 'r')
     stamp = os.path.join(out, 'resources.stamp')
-    key = inputs_key(root, libs)
-    if os.path.isfile(stamp) and open(stamp).read() == key and os.path.isdir(gen):
+    inputs = inputs_key(root, libs)
+    if os.path.isfile(stamp) and open(stamp).read() == inputs and os.path.isdir(gen):
         return write_test_config(out)
     for d in (staged, gen):
         if os.path.isdir(d):
@@ -157,7 +157,7 @@ def main(root, libs, out, framework):
             write_r(gen, package, entries)
     write_test_config(out)
     with open(stamp, 'w') as f:
-        f.write(key)
+        f.write(inputs)
 
 
 def write_test_config(out):
