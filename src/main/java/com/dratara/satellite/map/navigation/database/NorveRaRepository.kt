@@ -39,7 +39,7 @@ class NorveRaRepository() {
         return norveRaDao.getWeatherCount();
     }
 
-    fun getWeatherData(): LiveData<WeatherEntity?> {
+    fun getWeatherData(): LiveData<WeatherEntity> {
         return norveRaDao.getWeatherData()
     }
 
