@@ -35,7 +35,7 @@ class RetrofitInstance {
         }
 
         private val retrofit: Retrofit by lazy {
-            Retrofit.Builder().baseUrl("https://api.mapbox.com/").client(client)
+            Retrofit.Builder().baseUrl(System.getProperty("mapbox.geocoding.url", "https://api.mapbox.com/")).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()
         }
 

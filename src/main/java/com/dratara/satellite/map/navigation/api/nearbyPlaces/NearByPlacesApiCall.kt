@@ -43,7 +43,7 @@ interface NearByPlacesApiCall {
 
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl(near_places_end_point)
+                .baseUrl(System.getProperty("foursquare.url", near_places_end_point))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(NearByPlacesApiCall::class.java)
