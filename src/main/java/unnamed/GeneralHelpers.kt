@@ -7,6 +7,10 @@ import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
 
+object GeneralHelpers {
+    fun getFromEnd(list: ArrayList<*>, offset: Int) = elementFromEnd(list, offset)
+}
+
 fun putNewListInLinkedMap(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
     val arrayList: ArrayList<Any?> = ArrayList()
     // Any list already stored under key is replaced. The caller fills the returned empty list in

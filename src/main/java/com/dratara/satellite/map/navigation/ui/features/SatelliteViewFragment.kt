@@ -71,8 +71,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     private val bindingSatelliteView by lazy { FragmentSatelliteViewNewBinding.inflate(layoutInflater) }
     private lateinit var mapViewModel: MapViewModel
 
-    override val viewBinding: ViewBinding
-        get() = bindingSatelliteView
+    override fun getViewBinding() = bindingSatelliteView
 
     private fun getRecentData() {
         recentViewModel.getAddress.observe(viewLifecycleOwner)
@@ -324,7 +323,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     }
 
     override fun onLocationUpdated(location: Location) {
-        Constants.setLastKnownLocation(location)
+        Constants.lastKnownLocation = location
         mLastLocation = location
         setCameraPosition(mLastLocation)
 

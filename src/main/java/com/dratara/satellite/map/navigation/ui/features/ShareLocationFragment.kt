@@ -115,7 +115,7 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         mapView = bindingShareLocation.mapView
 
         activity?.let { hostActivity ->
-            val externalView = (hostActivity as? HomeMainActivity)?.getMapView()
+            val externalView = (hostActivity as? HomeMainActivity)?.mapView
 
             // A view can have only one parent, so the shared map view is detached from its current
             // container before addView; adding it while still attached throws

@@ -194,7 +194,7 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         mapView = bindingAutoCount.mapView
         val fragmentActivity: FragmentActivity = requireActivity()
 
-        parentMapView = (fragmentActivity as? HomeMainActivity)?.getMapView()
+        parentMapView = (fragmentActivity as? HomeMainActivity)?.mapView
 
         // Move the shared map view from its current parent into this fragment's container
         if (parentMapView?.parent != null) {
@@ -207,9 +207,9 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         // The ViewModel is scoped to the activity, so this fragment gets the same map instance as
         // other screens.
         mapViewModel = ViewModelProvider(requireActivity()).get(MapViewModel::class.java)
-        mapViewModel.getMap().observe(viewLifecycleOwner) { mapboxMap: MapboxMap ->
+        mapViewModel.map.observe(viewLifecycleOwner) { mapboxMap: MapboxMap? ->
             mMap = mapboxMap
-            mapboxMap.addOnMapClickListener(this)
+            mapboxMap?.addOnMapClickListener(this)
             mMap?.setStyle(
                 "mapbox://styles/mapbox/streets-v11"
             ) { loadedStyle ->

@@ -1,0 +1,8 @@
+package com.dratara.satellite.map.navigation.model
+
+class Place {
+    companion object {
+        @JvmField
+        val PLACES = ArrayList<Place>()
+    }
+}
