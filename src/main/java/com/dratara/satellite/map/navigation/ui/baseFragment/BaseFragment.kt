@@ -620,13 +620,13 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
     }
 
 
-    abstract fun getViewBinding(): VBinding
+    abstract fun getViewBinding(): ViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // This relies on init() having set binding during onCreate.
         return binding.root
     }
@@ -660,7 +660,8 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
         if (mContext != null) {
 
             Log.e("Screen--", "BaseFragment onCreate init this null callback $callback loca $locationEngine requ $request")
-            binding = getViewBinding()
+            @Suppress("UNCHECKED_CAST")
+            binding = getViewBinding() as VBinding
             callback = LocationListeningCallback()
 
             Log.e("Screen--", "BaseFragment after location engine")
