@@ -626,7 +626,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // This relies on init() having set binding during onCreate.
         return binding.root
     }
