@@ -124,7 +124,7 @@ class HomeMainActivityTest {
     fun gateStopsWithoutPermissionNetworkOrLocationServices() {
         val activity = launch()
         tapItem(activity, "Weather")
-        assertTrue(shownDialogText().contains(app.getString(R.string.location_permission_denied)))
+        assertTrue(shownDialogText().contains(app.getString(R.string.lay_location_permission_denied_info)))
         ShadowDialog.getLatestDialog().dismiss()
 
         allowLocation()
