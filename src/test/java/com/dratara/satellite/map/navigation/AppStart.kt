@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
- *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names,
- *  comma-separated), and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
+ *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names or
+ *  texts, comma-separated; a permission request is answered Allow), and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
 class AppStart {
     @Test
@@ -39,14 +39,23 @@ class AppStart {
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         show(activity)
+        var answered: Any? = null
         for (click in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
             val id = app.resources.getIdentifier(click.trim(), "id", app.packageName)
-            val view = roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id) }
-                ?: error("no view with id $click on screen")
+            val view = roots(activity).firstNotNullOfOrNull { if (id != 0) it.findViewById<View>(id) else withText(it, click.trim()) }
+                ?: error("no view with id or text $click on screen")
             println("== click $click")
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // a user's pause before the tap
             view.performClick()
             settle()
-            shadowOf(activity).nextStartedActivity?.let {
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let {
+                answered = it
+                println("== allow ${it.requestedPermissions.joinToString()}")
+                shadowOf(app).grantPermissions(*it.requestedPermissions)
+                activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+                settle()
+            }
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
                 if (it.component == null) println("== starts $it") else activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
                 settle()
             }
@@ -72,6 +81,14 @@ class AppStart {
 
     private fun settle() {
         repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+    }
+
+    /** The clickable view that holds a text, for rows without an id of their own (grid and list items). */
+    private fun withText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun roots(activity: Activity): List<View> =
