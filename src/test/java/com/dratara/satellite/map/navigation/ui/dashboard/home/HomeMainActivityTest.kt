@@ -195,6 +195,7 @@ class HomeMainActivityTest {
 
     @Test
     fun premiumScreenStaysUnpaid() {
+        BillingUtils222.initBilling(app)
         val activity = launch()
         click(activity, R.id.btnPremium)
         assertEquals(R.id.premiumFragment, destination(activity))
