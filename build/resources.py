@@ -5,6 +5,9 @@ import os, re, shutil, subprocess, sys
 APP_PACKAGE = 'com.norvera.streetview.gpsnavigation.live.routefinder'
 # Packages whose R the app's code names but that have no AAR here (stand-ins): they get the app's symbols.
 STAND_IN_R = ['com.mapbox.mapboxsdk', 'com.mapbox.services.android.navigation.ui.v5']
+# Components that several libraries declare, each adding its own meta-data (Firebase's component registrars).
+COMBINED = {'com.google.firebase.components.ComponentDiscoveryService'}
+COMPONENT = re.compile(r'<(activity|service|provider|receiver)\b[^>]*?(/>|>.*?</\1>)', re.S)
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 
 
@@ -62,11 +65,20 @@ def merge_manifest(app_manifest, lib_manifests, out):
         app = re.search(r'<application\b[^>]*?(/>|>(.*)</application>)', lib, re.S)
         if not app or not app.group(2):
             continue
-        for m in re.finditer(r'<(activity|service|provider|receiver)\b[^>]*?(/>|>.*?</\1>)', app.group(2), re.S):
+        for m in re.finditer(r'<meta-data\b[^>]*/>', COMPONENT.sub('', app.group(2))):
             name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
             if name not in seen:
                 seen.add(name)
                 components.append(m.group(0))
+        for m in COMPONENT.finditer(app.group(2)):
+            name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
+            if name not in seen:
+                seen.add(name)
+                components.append(m.group(0))
+            elif name in COMBINED:
+                i = next(i for i, c in enumerate(components) if 'android:name="%s"' % name in c)
+                extra = [d for d in re.findall(r'<meta-data\b[^>]*/>', m.group(0)) if d not in components[i]]
+                components[i] = components[i].replace('</service>', '\n'.join(extra) + '\n</service>')
     merged = '\n'.join(perms)
     text = re.sub(r'(<application\b)', merged.replace('\\', '\\\\') + r'\n    \1', text, count=1)
     text = text.replace('</application>', '\n'.join(components).replace('\\', '\\\\') + '\n    </application>', 1)
@@ -120,6 +132,7 @@ def main(root, libs, out, framework):
         f.write('<resources>\n%s\n</resources>\n' % '\n'.join('<item type="id" name="%s"/>' % i for i in sorted(forward_ids)))
     res_dirs.append(os.path.dirname(ids))
     manifests = [os.path.join(a, 'AndroidManifest.xml') for a in aars if os.path.isfile(os.path.join(a, 'AndroidManifest.xml'))]
+    manifests.append(os.path.join(root, 'stubs', 'src', 'main', 'AndroidManifest.xml'))
     manifest = os.path.join(out, 'AndroidManifest.xml')
     merge_manifest(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), manifests, manifest)
     apk = os.path.join(out, 'resources.ap_')

@@ -22,6 +22,13 @@ public abstract class PlatformHelper {
     }
 
     /**
+     * The messaging service's name for doNothing().
+     */
+    public static void prepareChannel() {
+        doNothing();
+    }
+
+    /**
      * Enqueues a work item for the given job on the given JobScheduler.
      */
     public static void enqueueJob(JobScheduler scheduler, JobInfo jobInfo, JobWorkItem workItem) {

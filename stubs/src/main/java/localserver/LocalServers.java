@@ -22,6 +22,7 @@ public final class LocalServers {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            RemoteConfigServer.register(server);
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort();
