@@ -7,7 +7,6 @@ APP_PACKAGE = 'com.norvera.streetview.gpsnavigation.live.routefinder'
 STAND_IN_R = ['com.mapbox.mapboxsdk', 'com.mapbox.services.android.navigation.ui.v5']
 # Components that several libraries declare, each adding its own meta-data (Firebase's component registrars).
 COMBINED = {'com.google.firebase.components.ComponentDiscoveryService'}
-COMPONENT = re.compile(r'<(activity|service|provider|receiver)\b[^>]*?(/>|>.*?</\1>)', re.S)
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 
 
@@ -65,12 +64,7 @@ def merge_manifest(app_manifest, lib_manifests, out):
         app = re.search(r'<application\b[^>]*?(/>|>(.*)</application>)', lib, re.S)
         if not app or not app.group(2):
             continue
-        for m in re.finditer(r'<meta-data\b[^>]*/>', COMPONENT.sub('', app.group(2))):
-            name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
-            if name not in seen:
-                seen.add(name)
-                components.append(m.group(0))
-        for m in COMPONENT.finditer(app.group(2)):
+        for m in re.finditer(r'<(activity|service|provider|receiver|meta-data)\b[^>]*?(/>|>.*?</\1>)', app.group(2), re.S):
             name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
             if name not in seen:
                 seen.add(name)
@@ -111,9 +105,21 @@ def write_r(gen, package, entries):
         f.write('}\n')
 
 
+def inputs_key(root, libs):
+    files = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), __file__,
+             os.path.join(root, 'stubs', 'src', 'main', 'AndroidManifest.xml')]
+    for dirpath, _, names in os.walk(os.path.join(root, 'src', 'main', 'res')):
+        files += [os.path.join(dirpath, n) for n in names]
+    return '\n'.join(sorted('%s %d %d' % (f, os.path.getmtime(f), os.path.getsize(f)) for f in files) + os.listdir(libs))
+
+
 def main(root, libs, out, framework):
     staged = os.path.join(out, 'res-staged')
     gen = os.path.join(out, 'generated-sources', 'r')
+    stamp = os.path.join(out, 'resources.stamp')
+    inputs = inputs_key(root, libs)
+    if os.path.isfile(stamp) and open(stamp).read() == inputs and os.path.isdir(gen):
+        return write_test_config(out)
     for d in (staged, gen):
         if os.path.isdir(d):
             shutil.rmtree(d)
@@ -157,6 +163,13 @@ def main(root, libs, out, framework):
     for package, entries in packages.items():
         if package != APP_PACKAGE:
             write_r(gen, package, entries)
+    write_test_config(out)
+    with open(stamp, 'w') as f:
+        f.write(inputs)
+
+
+def write_test_config(out):
+    manifest, apk = os.path.join(out, 'AndroidManifest.xml'), os.path.join(out, 'resources.ap_')
     config = os.path.join(out, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
