@@ -6,11 +6,13 @@ import com.dratara.satellite.map.navigation.api.nearbyPlaces.FoursquareCommons
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
 import com.dratara.satellite.map.navigation.utils.DialogUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
+import java.lang.reflect.Modifier
 import java.net.ServerSocket
 import localserver.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class FireConfigsTest {
     private val context get() = RuntimeEnvironment.getApplication()
+
+    /** AdsConfig and DialogUtils.showOn are process-wide: what a fetch sets here is put back for the tests after. */
+    private val saved = listOf(AdsConfig::class.java, DialogUtils::class.java).flatMap { it.declaredFields.toList() }
+        .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+        .onEach { it.isAccessible = true }.associateWith { it.get(null) }
+
+    @After
+    fun restore() = saved.forEach { (field, value) -> field.set(null, value) }
 
     @Before
     fun fresh() {
