@@ -61,6 +61,8 @@ class CompassFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("51.5", text(R.id.tv_latitude))
         assertEquals("-0.12", text(R.id.tv_longitude))
+        // The address is looked up on an IO thread and posted back to the main thread.
+        repeat(100) { if (text(R.id.tv_address).isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("1 Harbour Road", text(R.id.tv_address))
     }
 
