@@ -1,0 +1,109 @@
+package com.dratara.satellite.map.navigation.ui
+
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.norvera.streetview.gpsnavigation.live.routefinder.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.Locale
+
+/** The host's part for the map screens: location granted with a fix, internet, the home activity opened at a
+ *  destination of its graph, and taps on a stand-in map. */
+object MapScreenHost {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun online(connected: Boolean = true) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    fun locate(latitude: Double, longitude: Double) {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+            })
+        settle()
+    }
+
+    /** HomeMainActivity navigated to the destination; the start destination stands in blank until home exists. */
+    fun open(destination: Int, args: Bundle? = null): HomeMainActivity {
+        val controller = Robolectric.buildActivity(HomeMainActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (runCatching { Class.forName(name) }.isFailure) Fragment() else super.instantiate(loader, name)
+        }
+        val activity = controller.setup().get()
+        settle()
+        activity.findNavController(R.id.nav_host_fragment_container).navigate(destination, args)
+        settle()
+        return activity
+    }
+
+    fun <T : Fragment> HomeMainActivity.screen(): T = @Suppress("UNCHECKED_CAST")
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment as T)
+
+    fun MapView.map(): MapboxMap {
+        var map: MapboxMap? = null
+        getMapAsync { map = it }
+        return map!!
+    }
+
+    /** A finger down and up on the map view where it shows the point. */
+    fun MapView.tap(point: LatLng) {
+        val at = map().projection.toScreenLocation(point)
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        settle()
+    }
+
+    /** Runs what is due, and lets the one-click debounce of the app's buttons pass. */
+    fun settle() {
+        repeat(4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The host's geocoder for tests that use it (@Config(shadows = [HostGeocoder::class])): every Geocoder answers the
+ *  address lines given to it. */
+@Implements(Geocoder::class)
+class HostGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        lines.take(maxResults).map { line ->
+            Address(Locale.US).apply { setAddressLine(0, line); this.latitude = latitude; this.longitude = longitude }
+        }
+
+    companion object {
+        var lines = listOf<String>()
+    }
+}
