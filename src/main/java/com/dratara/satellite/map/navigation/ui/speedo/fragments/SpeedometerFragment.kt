@@ -274,6 +274,10 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
 
     private fun updateUnit(unit: String) {
+        getBindingSpeedometer()?.apply {
+            listOf(avgSpeedUnit, maxSpeedUnit, txtDigitalUnit).forEach { it.text = unit }
+            txtDistanceUnit.text = if (unit == "km/h") "km" else if (unit == "mph") "mi" else "nmi"
+        }
     }
 
     /**
@@ -337,6 +341,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
                 mDistance += convertDistanceToSelectedUnit(distanceInKm).toDouble()
             }
             previousLocation = location
+            getBindingSpeedometer()?.txtDistance?.text = String.format("%.2f", mDistance.toFloat())
 
 
         }
@@ -380,8 +385,6 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
         getBindingSpeedometer()?.digitalMeter?.text = String.format("%.2f", num.toFloat())
 
         getBindingSpeedometer()?.txtSpeedMap?.text = num.toString()
-
-        getBindingSpeedometer()?.txtDistance?.text = String.format("%.2f", mDistance.toFloat())
     }
 
     private fun playAlertSound() {
