@@ -185,6 +185,8 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
     fun showBanner2(adText: TextView, adContainerView: FrameLayout) = showBanner(adText, adContainerView)
 
     fun showBannerAd(adText: TextView, adContainerView: FrameLayout) = showBanner(adText, adContainerView)
+    fun loadBannerAd(adText: TextView, adContainerView: FrameLayout) = showBanner(adText, adContainerView)
+
 
     fun showNoInternetDialog() = requestNetwork()
 

@@ -37,7 +37,7 @@ import com.dratara.satellite.map.navigation.maputils.MapViewModel
 import com.dratara.satellite.map.navigation.model.SaveTrack
 import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
-import com.dratara.satellite.map.navigation.ui.dashboard.HomeMainActivity
+import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.utils.ConnectivityUtils
 import com.dratara.satellite.map.navigation.utils.OnBackPressedListener
 import com.dratara.satellite.map.navigation.utils.showShortToast
@@ -67,9 +67,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
+import unnamed.MiscHelpers
 
-class TrackingFragment : BaseFragment(), OnBackPressedListener {
+class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedListener {
     internal var mLocation: Location? = null
     internal var mStyle: Style? = null
     private var startTime = 0L
@@ -119,7 +119,7 @@ class TrackingFragment : BaseFragment(), OnBackPressedListener {
         return bindingTrackingFragment.root
     }
 
-    override val viewBinding: ViewBinding get() = bindingTrackingFragment
+    override fun getViewBinding(): ViewBinding = bindingTrackingFragment
 
     /**
      * Stopwatch tick on the main looper. It reposts itself every 100 ms whether paused or not, and
@@ -409,7 +409,7 @@ class TrackingFragment : BaseFragment(), OnBackPressedListener {
         return currentDateandTime
     }
 
-    override fun onLocationChanged(location: Location) {
+    override fun onLocationUpdated(location: Location) {
         mLocation = location
         // The first fix after the fragment starts becomes the saved start position. Every fix
         // overwrites the end position.
@@ -671,7 +671,8 @@ class TrackingFragment : BaseFragment(), OnBackPressedListener {
                                     (binding as FragmentTrackingBinding).txtTime.text.toString(),
                                     (binding as FragmentTrackingBinding).txtDistance.text.toString(),
                                     (binding as FragmentTrackingBinding).txtSpeed.text.toString(),
-                                    getCurrentDateTime(), getTodayDate()
+                                    getCurrentDateTime(), getTodayDate(),
+                                    trackPoints.mapTo(ArrayList()) { LatLng(it.latitude(), it.longitude()) }
                                 )
 
                                 databaseViewModel!!.saveTrack(track)
@@ -753,7 +754,7 @@ class TrackingFragment : BaseFragment(), OnBackPressedListener {
     internal fun updateMapBoxStyle(mapbox: MapboxMap?, selectedMapStyle: Int) {
         // Values other than 0 and 1 change no style but are still stored in mapSelectedStyle.
         // setStyle without a callback discards runtime layers such as the route line.
-        AppLogger.debug("updateMapBoxView: ", selectedMapStyle, "mapboxIsUpdated")
+        MiscHelpers.logDebugWithInt(selectedMapStyle, "updateMapBoxView: ", "mapboxIsUpdated")
         mapSelectedStyle = selectedMapStyle
         when (selectedMapStyle) {
             0 -> {
