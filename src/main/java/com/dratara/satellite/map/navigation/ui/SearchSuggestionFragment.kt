@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.firebase.perf.FirebasePerformance
@@ -543,7 +543,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
                     )
 
                 if (mapboxToken != null) {
-                    val service = RetrofitInstance.getGeocodingService()
+                    val service = RetrofitInstance.geocodingService
 
                     // The proximity bias is sent as "longitude,latitude", the order Mapbox
                     // expects. It is used only when getAddress is non-null.

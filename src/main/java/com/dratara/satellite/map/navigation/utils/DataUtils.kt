@@ -13,7 +13,9 @@ object DataUtils {
     /**
      * Shared mutable state that starts at 0 and is visible to every caller.
      */
+    @JvmField
     var savedRouteId : Int = 0
+    fun getSavedRouteId() = savedRouteId
 
     /**
      * Once set, this holds a context for as long as the process lives. It stays null until

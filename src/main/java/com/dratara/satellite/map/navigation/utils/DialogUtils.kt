@@ -31,7 +31,11 @@ object DialogUtils {
     /**
      * Guards both show methods. While true, further show calls return without showing anything.
      */
+    @JvmField
     var isDialogShowing = false
+    fun setDialogShowing(showing: Boolean) {
+        isDialogShowing = showing
+    }
     private const val PREFERENCE_NAME = "SLEEK_GPS_RATE"
     var showOn = 60
 

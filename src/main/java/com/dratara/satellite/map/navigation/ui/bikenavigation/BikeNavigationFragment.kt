@@ -67,7 +67,7 @@ class BikeNavigationFragment : Fragment() {
         binding?.mapView?.onCreate(savedInstanceState)
         // Clears the route finder's shared waypoint and destination, so each new view starts
         // without the previous route input.
-        BikeRouteFinderFragment.wayPointEnable = false
+        BikeRouteFinderFragment.isWayPointEnable = false
         BikeRouteFinderFragment.wayPoint = null
         BikeRouteFinderFragment.destinationString = null
         return binding?.root

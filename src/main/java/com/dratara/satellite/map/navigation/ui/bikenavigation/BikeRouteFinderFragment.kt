@@ -79,7 +79,7 @@ class BikeRouteFinderFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Callers use ?. so map or observer
      * callbacks arriving after the view is gone do nothing.
      */
-    private val binding: FragmentBikeRouteFinderBinding? get() = _binding
+    internal val binding: FragmentBikeRouteFinderBinding? get() = _binding
     private var dialog: Dialog? = null
     /**
      * Stays null until getMapAsync delivers the map. Camera and marker calls before then are
@@ -101,7 +101,7 @@ class BikeRouteFinderFragment : Fragment() {
     )
     private var currentStyleIndex = 0
     private var currentRoute: DirectionsRoute? = null
-    private val locationViewModel: LocationViewModel by viewModels()
+    internal val locationViewModel: LocationViewModel by viewModels()
     private val recentViewModel: RecentViewModel by activityViewModels()
 
     /**
@@ -155,7 +155,7 @@ class BikeRouteFinderFragment : Fragment() {
      * A null destination draws nothing and leaves any existing marker. The waypoint marker instead
      * clears itself on null.
      */
-    private fun drawDestinationIcon(destinationPoint: Point?) {
+    internal fun drawDestinationIcon(destinationPoint: Point?) {
         if (destinationPoint != null) {
             // Single-feature list holding the destination marker
             val symbolLayerIconFeatureList = java.util.ArrayList<Feature>()
@@ -317,7 +317,7 @@ class BikeRouteFinderFragment : Fragment() {
         drawWayPointIcon(wayPoint)
     }
 
-    private fun drawWayPointIcon(wayPoint: Point?) {
+    internal fun drawWayPointIcon(wayPoint: Point?) {
         // Check if the map is initialized and add or clear the way point icon layer
         mMap?.getStyle { style ->
             addWayPointLayer(wayPoint, this@BikeRouteFinderFragment, style)
@@ -712,6 +712,12 @@ class BikeRouteFinderFragment : Fragment() {
                 .show()
         }
     }
+
+    private fun fetchRoutes(origin: Point?, destination: Point?) = RouteRequest(this, origin, destination).run()
+
+    private suspend fun getAddressLookup(location: Location?) = GetAddressLookup(this, location).run()
+
+    private fun getAddressNoNetwork() = ShowNoInternetToast(this).run()
 
     private fun getAddress(c: Location?) {
         Log.d("getAddress", "getAddress: $c ")

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer that forwards each value to the wrapped function; equal to any adapter around the same function.
 internal class FunctionObserver<T>(private val function: Function1< T?,  Unit>) : Observer<T?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Null values are forwarded as they are.
@@ -20,10 +19,10 @@ internal class FunctionObserver<T>(private val function: Function1< T?,  Unit>) 
     override fun equals(other: Any?): Boolean {
         // Equality and hash follow only the wrapped function, so two adapters around one function
         // compare equal and hash alike.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -12,6 +12,6 @@ internal class LazyOwnerViewModelFactory(private val fragment: Fragment, private
         // Owners that don't implement HasDefaultViewModelProviderFactory fall back to the
         // fragment's factory; reading lazy.value may create the owner here.
         return (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

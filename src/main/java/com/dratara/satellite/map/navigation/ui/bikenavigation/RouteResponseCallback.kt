@@ -55,13 +55,13 @@ class RouteResponseCallback(
             // The two route buttons appear only when alternatives came back. A single route shows
             // the placeholder.
             if (routes.size > 1) {
-                showView(binding.routeFirst)
-                showView(binding.routeSecond)
-                hideView(binding.txtPlaceHolder)
+                binding.routeFirst.showView()
+                binding.routeSecond.showView()
+                binding.txtPlaceHolder.hideView()
             } else {
-                hideView(binding.routeFirst)
-                hideView(binding.routeSecond)
-                showView(binding.txtPlaceHolder)
+                binding.routeFirst.hideView()
+                binding.routeSecond.hideView()
+                binding.txtPlaceHolder.showView()
             }
             routes.firstOrNull()?.let { currentRoute ->
                 fragment.navigationMapRoute?.addRoute(currentRoute)

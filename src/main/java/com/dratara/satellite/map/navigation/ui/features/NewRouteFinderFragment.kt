@@ -155,8 +155,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
     val routeCache: MutableMap<Triple<Point, Point, String>, DirectionsRoute> = HashMap()
 
     private var mLastClickTime: Long = 0
-    override val viewBinding: ViewBinding
-        get() = bindingNewRouteFragment
+    override fun getViewBinding() = bindingNewRouteFragment
 
     /**
      * Inflated once and reused, so every onCreateView returns the same view hierarchy.
@@ -481,7 +480,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
             // The map arrives through the activity-scoped MapViewModel. The observer is tied to
             // the view lifecycle, so it stops when this view is destroyed.
             mapViewModel.map.observe(viewLifecycleOwner) { map ->
-                handleMapReady(map = map)
+                handleMapReady(map)
             }
         }
 
@@ -558,6 +557,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                     // Generate a unique cache key based on source, destination, and profile
                     val cacheKey = Triple(origin, destination, drawingRouteProfile)
                     var cachedRoute = routeCache[cacheKey]
+                    if (cachedRoute != null) return@main handleRoute(cachedRoute)
 
                     // The progress dialog is shown before the token lookup. Each response and
                     // failure path below dismisses it.

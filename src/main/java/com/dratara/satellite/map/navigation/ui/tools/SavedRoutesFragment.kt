@@ -46,7 +46,7 @@ class SavedRoutesFragment :
     var listOfSavedRoutes: ArrayList<RouteInfo>? = null
     private var mLastLocation: Location? = null
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): FragmentSavedRoutesBinding {
         return FragmentSavedRoutesBinding.inflate(layoutInflater)
     }
 
@@ -174,8 +174,8 @@ class SavedRoutesFragment :
         }
     }
 
-    private class SavedRoutesCallback(private val fragment: SavedRoutesFragment, private val context: Context) : androidx.lifecycle.Observer<MutableList<RouteInfo>> {
-        override fun onChanged(list: MutableList<RouteInfo>?) {
+    private class SavedRoutesCallback(private val fragment: SavedRoutesFragment, private val context: Context) : androidx.lifecycle.Observer<List<RouteInfo>> {
+        override fun onChanged(list: List<RouteInfo>) {
             // Throws if the list is null or not an ArrayList.
             fragment.listOfSavedRoutes = list as ArrayList<RouteInfo>
             if (fragment.listOfSavedRoutes!!.isEmpty()) {
