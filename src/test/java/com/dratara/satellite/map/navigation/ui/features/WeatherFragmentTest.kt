@@ -9,15 +9,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
+import com.dratara.satellite.map.navigation.NavTestHost
 import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.database.NorveRaDatabase
 import com.dratara.satellite.map.navigation.database.NorveRaRepository
@@ -41,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,7 +48,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp") // the whole screen, list included, in one view
 class WeatherFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = NorveRaRepository()
@@ -92,22 +90,7 @@ class WeatherFragmentTest {
         assertTrue("got ${what()}", ok())
     }
 
-    /** The app's host: an activity with the app theme holding the navigation graph, opened at the weather screen. */
-    private fun open(): Pair<AppCompatActivity, NavHostFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme_NoActionBar)
-        // The search screen stands in blank until its class is in the build.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (runCatching { Class.forName(name) }.isFailure) Fragment() else super.instantiate(loader, name)
-        }
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.weather_dest) }, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to host
-    }
+    private fun open() = NavTestHost.open(R.id.weather_dest)
 
     private fun locate(lat: Double, lng: Double) {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -117,23 +100,22 @@ class WeatherFragmentTest {
     }
 
     /** A tap once the app's one-click debounce has passed. */
-    private fun AppCompatActivity.click(id: Int) {
+    private fun NavTestHost.click(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun NavTestHost.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun AppCompatActivity.days(): List<String> {
+    private fun NavTestHost.days(): List<String> {
         val list = findViewById<RecyclerView>(R.id.recyclerViewDailyForecast)
         return (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.dayName)).text.toString() }
     }
 
-
     @Test
     fun showsCurrentWeatherAndThreeDaysForTheLocationAndCachesTheAnswer() {
-        val (activity, _) = open()
+        val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "London" }
         waitFor({ activity.days() }) { activity.days().size == 3 }
@@ -157,7 +139,7 @@ class WeatherFragmentTest {
     fun offlineShowsTheCachedAnswerAndTheNoInternetDialog() {
         cache()
         online(false)
-        val (activity, _) = open()
+        val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Paris" }
         assertEquals(listOf("18°C", "17°C", "60%", "SE 36km/h", "05:47 AM", "09:50 PM"), listOf(R.id.textViewTemperature,
@@ -171,7 +153,7 @@ class WeatherFragmentTest {
     fun refreshWithARejectedKeyKeepsTheCachedAnswer() {
         cache()
         SharedPreferences.save(app, AdsConfig.keyWeatherApi, "")
-        val (activity, _) = open()
+        val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Paris" }
         activity.click(R.id.refreshLayout)
@@ -183,9 +165,14 @@ class WeatherFragmentTest {
 
     @Test
     fun searchOpensThePlaceSearchForTheWeatherScreen() {
-        val (activity, host) = open()
+        val activity = open()
+        // The search screen stands in blank until its class is in the build.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (runCatching { Class.forName(name) }.isFailure) Fragment() else super.instantiate(loader, name)
+        }
         activity.click(R.id.btn_search)
-        val entry = host.navController.currentBackStackEntry!!
+        val entry = activity.host.navController.currentBackStackEntry!!
         assertEquals(R.id.searchSuggestionFragment, entry.destination.id)
         assertEquals("FromWeatherFragment", entry.arguments?.getString("getAddress"))
     }
