@@ -18,6 +18,9 @@ def unpack(target):
     names = '\n'.join(sorted(os.listdir(os.path.join(target, 'aar-files'))))
     if os.path.isfile(stamp) and open(stamp).read() == names:
         return
+    for d in (classes, aardir):
+        if os.path.isdir(d):
+            shutil.rmtree(d)
     os.makedirs(classes, exist_ok=True)
     services = {}
     for name in sorted(os.listdir(os.path.join(target, 'aar-files'))):
