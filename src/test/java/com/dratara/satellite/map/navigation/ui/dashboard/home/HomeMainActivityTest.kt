@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ads.InterstitialOnDemandAdManager
+import com.dratara.satellite.map.navigation.ads.NativeMain
 import com.dratara.satellite.map.navigation.in_app_update.BillingUtils222
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
 import com.dratara.satellite.map.navigation.utils.Constants
@@ -203,5 +204,67 @@ class HomeMainActivityTest {
         assertEquals(R.id.premiumFragment, destination(activity))
         assertFalse(Constants.isPremium)
         assertEquals("", activity.findViewById<TextView>(R.id.txtLifeTimePrice).text.toString())
+    }
+
+    @Test
+    fun cappedInterstitialIsNotRequestedAgain() {
+        allowLocation()
+        online()
+        SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialEnabled, true)
+        SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialFamousPlacesEnabled, true)
+        SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
+        SharedPreferences.saveFailedCount(app, "interstitial_main_failed_count", 2)
+        SharedPreferences.saveLoaderCapping(app, "interstitial_main_failed_capping", 60)
+        InterstitialOnDemandAdManager.lastfailedCountTime = 0
+        val activity = launch()
+        fun openFamousPlacesAndComeBack() {
+            lastClickTime = 0
+            tapItem(activity, "Famous_Places")
+            assertEquals(R.id.famous_places_dest, destination(activity))
+            Navigation.findNavController(activity, R.id.nav_host_fragment_container).popBackStack()
+            idle()
+        }
+        repeat(AdsConfig.valLoaderCapping.toInt()) { openFamousPlacesAndComeBack() }
+        assertEquals("the loader capping holds the first taps back", 0, InterstitialOnDemandAdManager.failedCount)
+        repeat(3) { openFamousPlacesAndComeBack() }
+        assertEquals("two no-fills, then the failure capping holds the next request back", 2, InterstitialOnDemandAdManager.failedCount)
+        InterstitialOnDemandAdManager.lastfailedCountTime -= 61_000
+        openFamousPlacesAndComeBack()
+        assertEquals("past the capping window a request goes out again", 3, InterstitialOnDemandAdManager.failedCount)
+
+        InterstitialOnDemandAdManager.apply { failedCount = 0; lastfailedCountTime = 0 }
+        SharedPreferences.savePref(app, "ad_click_count_enable", true)
+        SharedPreferences.saveFailedCount(app, "ad_click_count", 2)
+        Constants.ad_click_count = 2
+        try {
+            openFamousPlacesAndComeBack()
+        } finally {
+            Constants.ad_click_count = 0
+        }
+        assertEquals("with the clicks at their limit no request goes out", 0, InterstitialOnDemandAdManager.failedCount)
+    }
+
+    @Test
+    fun homeNativeAdIsRequestedForFreeUsersOnly() {
+        online()
+        SharedPreferences.savePref(app, AdsConfig.keyAdmobNativeMainDashboardEnabled, true)
+        SharedPreferences.save(app, AdsConfig.keyAdmobNativeAdUnitId, "native-unit")
+        SharedPreferences.savePref(app, "ad_click_count_enable", true)
+        SharedPreferences.saveFailedCount(app, "ad_click_count", 5)
+        NativeMain.apply { failedCount = 0; lastfailedCountTime = 0; isMainNativeLoad = false; mNativeAd = null }
+        launch().finish()
+        assertEquals("the stand-in answered no fill", 1, NativeMain.failedCount)
+
+        NativeMain.apply { failedCount = 0; isMainNativeLoad = false }
+        HomeItemList::class.java.getDeclaredField("features").apply { isAccessible = true }.set(HomeItemList, null)
+        BillingUtils222.isPremiumPurchase.value = true
+        Constants.isPremium = true
+        try {
+            launch()
+            assertTrue(HomeItemList.getHomeItems(app).none { it.tag == "native_AD" })
+            assertEquals("premium sends no native request", 0, NativeMain.failedCount)
+        } finally {
+            Constants.isPremium = false
+        }
     }
 }
