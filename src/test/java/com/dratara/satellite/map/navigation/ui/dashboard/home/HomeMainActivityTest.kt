@@ -105,13 +105,18 @@ class HomeMainActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    @Test
-    fun gridOpensAFeatureThroughTheGateAndTheInterstitial() {
+    /** Location allowed, online, and the interstitial switched on for Famous Places. */
+    private fun famousPlacesWithInterstitial() {
         allowLocation()
         online()
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialEnabled, true)
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialFamousPlacesEnabled, true)
         SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
+    }
+
+    @Test
+    fun gridOpensAFeatureThroughTheGateAndTheInterstitial() {
+        famousPlacesWithInterstitial()
         InterstitialOnDemandAdManager.nextAdShowCount = AdsConfig.valLoaderCapping + 1
         val activity = launch()
         assertEquals(R.id.homeFragment, destination(activity))
@@ -208,11 +213,7 @@ class HomeMainActivityTest {
 
     @Test
     fun cappedInterstitialIsNotRequestedAgain() {
-        allowLocation()
-        online()
-        SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialEnabled, true)
-        SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialFamousPlacesEnabled, true)
-        SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
+        famousPlacesWithInterstitial()
         SharedPreferences.saveFailedCount(app, "interstitial_main_failed_count", 2)
         SharedPreferences.saveLoaderCapping(app, "interstitial_main_failed_capping", 60)
         InterstitialOnDemandAdManager.lastfailedCountTime = 0
