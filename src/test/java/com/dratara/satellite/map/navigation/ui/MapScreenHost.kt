@@ -1,8 +1,6 @@
 package com.dratara.satellite.map.navigation.ui
 
 import android.Manifest
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -15,18 +13,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
+import com.dratara.satellite.map.navigation.utils.lastClickTime
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
-import java.util.Locale
 
 /** The host's part for the map screens: location granted with a fix, internet, the home activity opened at a
  *  destination of its graph, and taps on a stand-in map. */
@@ -51,8 +47,9 @@ object MapScreenHost {
         settle()
     }
 
-    /** HomeMainActivity navigated to the destination; the start destination stands in blank until home exists. */
+    /** HomeMainActivity navigated to the destination (the app's one-click clock starts over with the test's clock); the start destination stands in blank until home exists. */
     fun open(destination: Int, args: Bundle? = null): HomeMainActivity {
+        lastClickTime = 0
         val controller = Robolectric.buildActivity(HomeMainActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(loader: ClassLoader, name: String): Fragment =
@@ -83,6 +80,12 @@ object MapScreenHost {
         settle()
     }
 
+    /** Settles until the condition holds (work on Room's threads), for at most 5 s. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) settle()
+    }
+
     /** Runs what is due, and lets the one-click debounce of the app's buttons pass. */
     fun settle() {
         repeat(4) {
@@ -90,20 +93,5 @@ object MapScreenHost {
             Thread.sleep(30)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-}
-
-/** The host's geocoder for tests that use it (@Config(shadows = [HostGeocoder::class])): every Geocoder answers the
- *  address lines given to it. */
-@Implements(Geocoder::class)
-class HostGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        lines.take(maxResults).map { line ->
-            Address(Locale.US).apply { setAddressLine(0, line); this.latitude = latitude; this.longitude = longitude }
-        }
-
-    companion object {
-        var lines = listOf<String>()
     }
 }

@@ -364,7 +364,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
             if (isPolygon) {
                 isPolygon = false
                 isPolyline = true
-                for (annotation in polylineArrayList) {
+                for (annotation in polylineArrayList.toList()) {
                     if (polylineArrayList[polylineArrayList.size - 1] == annotation) {
                         annotation.remove()
                         polylineArrayList.remove(annotation)
@@ -374,7 +374,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
                     }
                 }
             } else {
-                for (annotation in polylineArrayList) {
+                for (annotation in polylineArrayList.toList()) {
                     Log.d(
                         "areaCalculate",
                         "addListeners: " + annotation.toString() + " and " + (polylineArrayList[polylineArrayList.size - 1] == annotation).toString() + " and size " + polylineArrayList.size

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.ui.HostGeocoder
+import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.map
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -14,18 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class ShareLocationFragmentTest {
     @Before
     fun setUp() {
         MapScreenHost.grantLocation()
-    }
-
-    private fun answer(vararg lines: String) {
-        HostGeocoder.lines = lines.toList()
     }
 
     private fun open() = MapScreenHost.open(R.id.share_location_dest).also { MapScreenHost.locate(48.8584, 2.2945) }
@@ -33,7 +27,7 @@ class ShareLocationFragmentTest {
     @Test
     fun sharesTheAddressAndMapLinkOfTheFix() {
         MapScreenHost.online()
-        answer("Champ de Mars, 75007 Paris")
+        HostGeocoder.answer("Champ de Mars, 75007 Paris")
         val activity = open()
         assertEquals("Champ de Mars, 75007 Paris", activity.findViewById<TextView>(R.id.current_loc).text.toString())
         val map = activity.mapView.map()
@@ -55,11 +49,11 @@ class ShareLocationFragmentTest {
     @Test
     fun tellsWhenNoAddressCanBeHad() {
         MapScreenHost.online(false)
-        answer("Champ de Mars, 75007 Paris")
+        HostGeocoder.answer("Champ de Mars, 75007 Paris")
         val offline = open()
         assertEquals(offline.getString(R.string.no_internet_msg), offline.findViewById<TextView>(R.id.current_loc).text.toString())
         MapScreenHost.online()
-        answer()
+        HostGeocoder.answer()
         val unknown = open()
         assertEquals(unknown.getString(R.string.no_location_found), unknown.findViewById<TextView>(R.id.current_loc).text.toString())
     }
