@@ -10,12 +10,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.AppTestRunner
+import com.dratara.satellite.map.navigation.HostGeocoder
+import com.dratara.satellite.map.navigation.database.NorveRaDatabase
+import com.dratara.satellite.map.navigation.utils.DataUtils
 import com.dratara.satellite.map.navigation.NavTestHost
 import com.dratara.satellite.map.navigation.ui.speedo.fragments.SpeedometerFragment
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +38,16 @@ class SpeedometerFragmentTest {
 
     @Before
     fun open() {
+        DataUtils.applicationContextSingleton = app
+        thread { NorveRaDatabase.getInstance(app).clearAllTables() }.join()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         host = NavTestHost.open(R.id.speedometer_dest)
+    }
+
+    private fun until(ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!ok() && System.currentTimeMillis() < end) idle(10).also { Thread.sleep(5) }
+        assertTrue(ok())
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -82,6 +95,19 @@ class SpeedometerFragmentTest {
         drive(Triple(51.503, -0.12, 18f))
         assertEquals("45.00", text(R.id.avgSpeed))
         assertTrue(text(R.id.txtDuration) > duration)
+
+        HostGeocoder.lookup = { lat, lng -> listOf("$lat, $lng") }
+        click(R.id.btnStop)
+        until { text(R.id.tvTitle) == "Trip 1" && text(R.id.txDestinationAddress) == "51.503, -0.12" }
+        assertEquals("51.5, -0.12", text(R.id.txtOriginAddress))
+        assertEquals("0.33", text(R.id.txtDistance))
+        click(R.id.btnSave)
+        assertEquals(R.id.speedometer_dest, host.host.navController.currentDestination!!.id)
+        val dao = NorveRaDatabase.getInstance(app).speedoHistoryDao()
+        until { runBlocking { dao.getTripCount() } == 1 }
+        val trip = dao.getAllTrips().let { trips -> trips.observeForever {}; until { trips.value != null }; trips.value!!.single() }
+        assertEquals(listOf("Trip 1", "0.33", "45.0", "72.0", "km"), listOf(trip.tripName, trip.distance, trip.avgSpeed, trip.maxSpeed, trip.unitType))
+        assertEquals(4, trip.pointArrayJson.size)
     }
 
     @Test

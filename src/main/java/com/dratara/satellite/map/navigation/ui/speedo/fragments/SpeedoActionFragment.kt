@@ -76,15 +76,15 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
                 speedHistoryAdapter?.submitList(model)
                 // The banner is requested again on every non-empty update while the flag is on.
                 if (AdsConfig.admobBannerSpeedoRecordEnable) {
-                    getBinding().flBannerContainer.visibility = View.VISIBLE
+                    binding.flBannerContainer.visibility = View.VISIBLE
                     showBanner2(speedoActionBinding.tvAdHeading, speedoActionBinding.flBannerContainer)
                 } else {
-                    getBinding().flBannerContainer.visibility = View.GONE
+                    binding.flBannerContainer.visibility = View.GONE
                 }
             } else {
                 speedoActionBinding.rvSpeedHistory.visibility = View.GONE
                 speedoActionBinding.textViewNoHistory.visibility = View.VISIBLE
-                getBinding().flBannerContainer.visibility = View.GONE
+                binding.flBannerContainer.visibility = View.GONE
             }
             speedHistoryAdapter?.notifyDataSetChanged()
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratara.satellite.map.navigation.ui.speedo.SpeedHistoryViewModel
 import com.dratara.satellite.map.navigation.ui.speedo.SpeedMeterModel
 import com.dratara.satellite.map.navigation.utils.showShortToast
@@ -404,6 +404,6 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
         binding.txtOriginAddress.text =
             addresses.getOrNull(0) ?: "Address not found" // Origin address
         binding.txDestinationAddress.text =
-            addresses.getOrNull(1) ?: "Address not found" // Destination address
+            addresses.drop(1).lastOrNull() ?: "Address not found" // Destination address
     }
 }
