@@ -25,7 +25,7 @@ public final class LocalServers {
 
     /**
      * Starts the server once and returns its base URL, e.g. http://127.0.0.1:40123; sets the URL settings
-     * mapbox.directions.url, mapbox.geocoding.url, foursquare.url, weather.url and subway.url to it.
+     * mapbox.directions.url, mapbox.geocoding.url, foursquare.url, weather.url, subway.url and remoteconfig.url to it.
      */
     public static synchronized String start() {
         if (server == null) {
@@ -39,6 +39,7 @@ public final class LocalServers {
             serve("/v3/places/nearby", Foursquare::handle);
             serve("/v1/forecast.json", Weather::handle);
             serve("/subway/", Subway::handle);
+            serve("/v1/projects/", RemoteConfig::handle);
             server.start();
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -47,6 +48,7 @@ public final class LocalServers {
         System.setProperty("foursquare.url", base + "/");
         System.setProperty("weather.url", base + "/v1/");
         System.setProperty("subway.url", base + "/subway/");
+        System.setProperty("remoteconfig.url", base);
         return base;
     }
 
