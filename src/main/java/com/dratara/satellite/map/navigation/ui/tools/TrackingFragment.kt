@@ -411,12 +411,11 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
 
     override fun onLocationUpdated(location: Location) {
         mLocation = location
-        // The first fix after the fragment starts becomes the saved start position. Every fix
-        // overwrites the end position.
+        // The first fix after the fragment starts becomes the saved start position. updateTrack
+        // moves the end position on to each fix after measuring from the previous one.
         if (mLocationStart == null) {
             mLocationStart = location
         }
-        mLocationEnd = location
 
         setCameraPosition(location)
 
