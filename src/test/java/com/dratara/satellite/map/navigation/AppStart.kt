@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.NavController
+import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
 import localserver.LocalServers
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
- *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names or
+ *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
  *  texts, comma-separated; a permission request is answered Allow), and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
 class AppStart {
@@ -33,9 +35,10 @@ class AppStart {
     private fun run() {
         LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
-        val name = System.getProperty("start.activity", "")
+        val (name, destination) = System.getProperty("start.activity", "").split('@').let { it[0] to it.getOrNull(1) }
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
+        destination?.let { intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, app.resources.getIdentifier(it, "id", app.packageName))) }
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         show(activity)
