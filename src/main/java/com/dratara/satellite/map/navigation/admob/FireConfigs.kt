@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class FireConfigs {
     @AddTrace(name = "fireConfigurations", enabled = true)
-    fun fireConfigurations(context: Context, stringFrom: String) {
+    @JvmOverloads fun fireConfigurations(context: Context, stringFrom: String, callback: RemoteConfigCallback? = null) {
         //Starting Trace
         val trace = FirebasePerformance.startTrace("fireConfigurations")
         // Work moves to an IO coroutine, so this call returns before any remote value is fetched
@@ -38,7 +38,7 @@ class FireConfigs {
             // Keys in this XML fall back to it when the server has no value. Keys missing from
             // both return false, 0 or an empty string from the getters used below.
             mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            fetchRemoteAds(mFirebaseRemoteConfig, context)
+            fetchRemoteAds(mFirebaseRemoteConfig, context, callback)
         }
         //Stopping Trace
         trace.stop()
@@ -48,13 +48,13 @@ class FireConfigs {
      * Marks a fetch as running before the request starts. Within this class only the failure path
      * sets it back to false.
      */
-    private fun fetchRemoteAds(mFirebaseRemoteConfig: FirebaseRemoteConfig, context: Context) {
+    private fun fetchRemoteAds(mFirebaseRemoteConfig: FirebaseRemoteConfig, context: Context, callback: RemoteConfigCallback?) {
         AdsConfig.configurationFetchedInProgress = true
         // Task listeners added without an executor run on the main thread, so
         // applyRemoteConfigValues runs there even though this method is called from an IO
         // coroutine.
         mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener {
-            applyRemoteConfigValues(mFirebaseRemoteConfig, context)
+            applyRemoteConfigValues(mFirebaseRemoteConfig, context, callback)
         }.addOnFailureListener {
             onFetchFailed(it)
         }
@@ -64,7 +64,7 @@ class FireConfigs {
      * Runs after a successful fetchAndActivate. It copies each remote value into its AdsConfig
      * field, signals AppOpeningScreen, then persists a subset of the values.
      */
-    private fun applyRemoteConfigValues(firebaseRemoteConfig: FirebaseRemoteConfig, mContext: Context) {
+    private fun applyRemoteConfigValues(firebaseRemoteConfig: FirebaseRemoteConfig, mContext: Context, callback: RemoteConfigCallback?) {
         // Set before any value is copied, and only on the success path.
         AdsConfig.areConfigurationFetched = true
         AdsConfig.valIsFailedCountEnable = firebaseRemoteConfig.getBoolean("isFailedCountEnable")
@@ -199,6 +199,7 @@ class FireConfigs {
         // AdsConfig. The tryEmit result is ignored, so if the flow cannot take the value without
         // suspending, the signal is dropped rather than awaited.
         AppOpeningScreen.fetchRemoteData .tryEmit(1)
+        callback?.onConfigFetched(AdsConfig.valmainNativeTimerState)
 
         // The preference writes run on an IO coroutine launched after the emit, so a collector
         // reacting to fetchRemoteData may still read older stored values. AdsConfig already holds

@@ -39,6 +39,7 @@ object InterstitialOnDemandAdManager {
     var isInterstitialAdShows: MutableLiveData<Boolean> = MutableLiveData()
     var isTimerExecute: Boolean = false
     var nextAdShowCount: Long = 1
+    var nextAdShow = false
 
     private var animator: ValueAnimator? = null
     var isExitShowNotShowInterstitial: Boolean = true

@@ -46,6 +46,7 @@ import com.dratara.satellite.map.navigation.constants.Extentions.setOnOneClickLi
 import com.dratara.satellite.map.navigation.database.NorveRaViewModel
 import com.dratara.satellite.map.navigation.in_app_update.InAppUpdateManager
 import com.dratara.satellite.map.navigation.ui.LanguageSettingActivity
+import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.ui.shared.SharedViewModel
 import com.dratara.satellite.map.navigation.utils.ConnectivityUtils
 import com.dratara.satellite.map.navigation.utils.Constants
@@ -58,7 +59,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Fragmen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ReceiverRegistrar
+import unnamed.ReceiverHelper
 import kotlin.system.exitProcess
 
 class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
@@ -98,7 +99,6 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? HomeMainActivity)?.setOnBackPressedListener(this)
 
         // Register network callback
         networkReceiver = NetworkReceiver().apply {
@@ -127,7 +127,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
     private fun adobserver() {
         // viewLifecycleOwner drops the observer in onDestroyView, so it never touches a released
         // binding.
-        NativeMain.isAdLoaded().observe(viewLifecycleOwner) { isLoaded ->
+        NativeMain.isAdLoaded.observe(viewLifecycleOwner) { isLoaded ->
             if (isLoaded) {
                 // Position 9 is rebound whenever native ad state changes, here and in the exit and
                 // back-press paths. Keep this index in step with the dashboard item list.
@@ -155,14 +155,14 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
         )
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // From API 34 the platform requires a receiver registered at runtime to say whether it is
-        // exported, so those versions register through ReceiverRegistrar and older ones call
+        // exported, so those versions register through ReceiverHelper.registerExported and older ones call
         // registerReceiver directly.
         if (Build.VERSION.SDK_INT > 33) {
-            context?.let { ReceiverRegistrar.register(it, networkReceiver, intentFilter) }
+            context?.let { ReceiverHelper.registerExported(it, networkReceiver, intentFilter) }
         } else {
             context?.registerReceiver(networkReceiver, intentFilter)
         }
-        InterstitialOnDemandAdManager.setExitShowNotShowInterstitial(true)
+        InterstitialOnDemandAdManager.isExitShowNotShowInterstitial = true
         // Hides both overlays on resume. The click handlers ignore taps while blankScreenhome or
         // the interstitial loading view is visible, so leaving them visible would block the
         // dashboard.
@@ -577,7 +577,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
         homeBinding?.let { binding ->
            try {
                // Cleared before any ad is attempted. onResume sets it back to true.
-               InterstitialOnDemandAdManager.setExitShowNotShowInterstitial(false)
+               InterstitialOnDemandAdManager.isExitShowNotShowInterstitial = false
 
                val isInterstitialEnabled = context?.let {
                    SharedPreferences.getBoolean(it, AdsConfig.keyAdmobInterstitialEnabled)
@@ -585,19 +585,18 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
                // The interstitial is shown only when the stored flag is exactly true and no exit
                // dialog is showing. A detached fragment yields null, which takes the
                // direct-navigation branch.
-               if (isInterstitialEnabled == true && !HomeMainActivity.isExitDialogShowing()) {
+               if (isInterstitialEnabled == true && !HomeMainActivity.isExitDialogShowing) {
                    val activity = getActivity()
                    if (activity != null) {
                        InterstitialOnDemandAdManager.loadAndShowInterstitial(
                            activity,
-                           binding.interstitialAdLoading.root,
                            binding.blankScreen,
                            binding.interstitialAdLoading.progressBar,
                            binding.interstitialAdLoading.txtLoading,
                        ) {
                            // On the ad path, navigation happens only after the interstitial
                            // closes, inside this callback.
-                           onInterstitialClosed(binding, this, fragmentId)
+                           InterstitialAdResultHandler(binding, this, fragmentId)(it)
                        }
                    }
                } else {
@@ -612,7 +611,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
                // The next-ad flag flips on every call, on both the ad path and the
                // direct-navigation path. For example, true becomes false, then true again on the
                // next tap.
-               InterstitialOnDemandAdManager.setNextAdShow(!InterstitialOnDemandAdManager.getNextAdShow())
+               InterstitialOnDemandAdManager.nextAdShow = !InterstitialOnDemandAdManager.nextAdShow
            }catch (e: Exception) {
                 e.printStackTrace()
            }
@@ -625,7 +624,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
         try {
             Log.e(
                 "onResumed",
-                "onResumed - TAG counts = " + RateDialog.getCurrentCount()
+                "onResumed - TAG counts = " + RateDialog.currentCount
             )
 
             context?.let { context ->
@@ -634,11 +633,11 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
                         // Rate prompt counter. If the count starts at 0 and getShowOn() returns 3,
                         // resumes one to three raise it to 3, and the fourth resume resets it to 0
                         // and shows the dialog.
-                        if (RateDialog.getCurrentCount() == RateDialog.getShowOn()) {
-                            RateDialog.setCurrentCount(0)
+                        if (RateDialog.currentCount == RateDialog.showOn) {
+                            RateDialog.currentCount = 0
                             rateUs()
                         } else {
-                            RateDialog.setCurrentCount(RateDialog.getCurrentCount() + 1)
+                            RateDialog.currentCount = RateDialog.currentCount + 1
                         }
                     } else {
                         homeBinding?.navigation?.btnDrawerRate?.visibility = View.GONE
@@ -714,7 +713,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
             myCustomDashBoardAdapter.setBackPressClick(false)
             // Asks for a native ad again when it becomes visible after being hidden for back
             // press.
-            NativeHelper.setNativeRequested(true)
+            NativeHelper.isNativeRequested = true
             homeAdapter?.notifyItemChanged(9)
         }
 
@@ -722,7 +721,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
 
 
     override fun onNetworkChanged(status: Boolean) {
-        Log.d("NativeMain", "onNetworkChanged: " + status + "and " + NativeMain.isMainNativeLoad())
+        Log.d("NativeMain", "onNetworkChanged: " + status + "and " + NativeMain.isMainNativeLoad)
 
         if (status) {
             // Remote config is fetched on reconnect only if it has not been fetched yet. An

@@ -26,6 +26,7 @@ class HomeAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         // This is shared by every adapter instance and read only at bind time, so changing it
         // affects only rows bound afterwards.
         var onBackPressHideHomeAd = false
+        fun setBackPressClick(hide: Boolean) { onBackPressHideHomeAd = hide }
         const val ITEM_NATIVE_AD_VIEW = 0
         const val ITEM_VIEW = 1
         const val ITEM_TITLE_VIEW = 2
