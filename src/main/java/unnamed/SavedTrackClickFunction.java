@@ -27,10 +27,10 @@ public final class SavedTrackClickFunction implements Function1 {
         switch (this.type) {
             case 0:
                 SaveTrack saveTrack = this.track;
-                return SavedTracksAdapter.ViewHolder.onDeleteClicked(this.adapter, saveTrack, (View) obj);
+                return SavedTracksAdapter.onDeleteClicked(this.adapter, saveTrack, (View) obj);
             default:
                 SaveTrack saveTrack2 = this.track;
-                return SavedTracksAdapter.ViewHolder.onShareClicked(this.adapter, saveTrack2, (View) obj);
+                return SavedTracksAdapter.onShareClicked(this.adapter, saveTrack2, (View) obj);
         }
     }
 }

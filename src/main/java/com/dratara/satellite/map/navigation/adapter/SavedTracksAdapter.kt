@@ -2,11 +2,13 @@ package com.dratara.satellite.map.navigation.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.model.SaveTrack
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils.setOnOneClickListener
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ItemViewSavedTracksNewBinding
+import unnamed.SavedTrackClickFunction
 
 /**
  * Stores the list reference as passed and has no update methods, so RecyclerView only learns of
@@ -37,13 +39,8 @@ class SavedTracksAdapter(
 
             // Listeners are set again on every bind because holders are recycled, so each click
             // reports the track bound most recently.
-            binding.root.setOnOneClickListener {
-                deleteListener.sendSavedObj(track)
-            }
-            binding.deleteSavedTrack.setOnOneClickListener {
-                // Deletion is reported by track id, not adapter position.
-                deleteListener.onSavedRouteDelete(track.id)
-            }
+            binding.root.setOnOneClickListener(action = SavedTrackClickFunction(this@SavedTracksAdapter, track, 1)::invoke)
+            binding.deleteSavedTrack.setOnOneClickListener(action = SavedTrackClickFunction(this@SavedTracksAdapter, track, 0)::invoke)
         }
     }
 
@@ -61,5 +58,11 @@ class SavedTracksAdapter(
 
     override fun getItemCount(): Int {
         return trackList.size
+    }
+
+    companion object {
+        // Deletion is reported by track id, not adapter position.
+        @JvmStatic fun onDeleteClicked(adapter: SavedTracksAdapter, track: SaveTrack, view: View): Unit? = adapter.deleteListener.onSavedRouteDelete(track.id)
+        @JvmStatic fun onShareClicked(adapter: SavedTracksAdapter, track: SaveTrack, view: View): Unit? = adapter.deleteListener.sendSavedObj(track)
     }
 }

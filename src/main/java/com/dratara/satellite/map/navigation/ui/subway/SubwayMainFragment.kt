@@ -28,6 +28,7 @@ import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import com.dratara.satellite.map.navigation.utils.showShortToast
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSubwayMainBinding
+import unnamed.SubwayFragmentFunction
 
 /**
  * Lists subway countries in a three-column grid and opens the selected country's metro maps on the
@@ -42,6 +43,9 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
          */
         const val NATIVE_AD_LAYOUT = 0
         const val ITEM_VIEW_LAYOUT = 1
+        @JvmStatic fun onSubwayMapsLoaded(fragment: SubwayMainFragment, subwayMap: SubwayMap?): Unit? = fragment.onSubwayMapsLoaded(subwayMap)
+        @JvmStatic fun onSubwayMapsError(fragment: SubwayMainFragment, message: String): Unit? = fragment.onSubwayMapsError(message)
+        @JvmStatic fun onLoadingChanged(fragment: SubwayMainFragment, loading: Boolean): Unit? = fragment.onLoadingChanged(loading)
     }
 
     /**
@@ -86,15 +90,9 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
         viewModel.getSubwayMaps()
         // LiveData hands the latest value to a new observer, so a result posted before these
         // observers are attached is still delivered.
-        viewModel.subwayMapsList.observe(this) {
-            onSubwayMapsLoaded(it)
-        }
-        viewModel.errorMessage.observe(this) {
-            onSubwayMapsError(it)
-        }
-        viewModel.loadingSubwayMap.observe(this) {
-            onLoadingChanged(it)
-        }
+        viewModel.subwayMapsList.observe(this, SubwayFragmentFunction(this, 0)::invoke)
+        viewModel.errorMessage.observe(this, SubwayFragmentFunction(this, 1)::invoke)
+        viewModel.loadingSubwayMap.observe(this, SubwayFragmentFunction(this, 2)::invoke)
     }
 
     /**
