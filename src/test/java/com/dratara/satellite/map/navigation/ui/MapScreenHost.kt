@@ -5,12 +5,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.utils.lastClickTime
@@ -47,17 +45,13 @@ object MapScreenHost {
         settle()
     }
 
-    /** HomeMainActivity navigated to the destination (the app's one-click clock starts over with the test's clock); the start destination stands in blank until home exists. */
-    fun open(destination: Int, args: Bundle? = null): HomeMainActivity {
+    /** HomeMainActivity, as the app opens it, navigated to the destination (the app's one-click clock starts over
+     *  with the test's clock). */
+    fun open(destination: Int): HomeMainActivity {
         lastClickTime = 0
-        val controller = Robolectric.buildActivity(HomeMainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (runCatching { Class.forName(name) }.isFailure) Fragment() else super.instantiate(loader, name)
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()
         settle()
-        activity.findNavController(R.id.nav_host_fragment_container).navigate(destination, args)
+        activity.findNavController(R.id.nav_host_fragment_container).navigate(destination)
         settle()
         return activity
     }
