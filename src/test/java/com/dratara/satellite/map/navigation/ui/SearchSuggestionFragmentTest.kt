@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.ui.features.RouteScreens
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import org.junit.Assert.assertEquals
@@ -13,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class SearchSuggestionFragmentTest {
     @Before
     fun setUp() = RouteScreens.prepare()

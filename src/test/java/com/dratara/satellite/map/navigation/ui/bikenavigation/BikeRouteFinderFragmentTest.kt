@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.screen
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
@@ -17,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class BikeRouteFinderFragmentTest {
     @Before
     fun setUp() = RouteScreens.prepare()
@@ -57,13 +54,13 @@ class BikeRouteFinderFragmentTest {
         val (activity, _) = routed()
         RouteScreens.click(activity.findViewById(R.id.btnAddThirdField))
         assertTrue("the premium dialog", ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnMonthlyPlan) != null)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.group2).visibility)
+        assertEquals("", activity.text(R.id.txtWatPointLocation))
         ShadowDialog.getLatestDialog().dismiss()
 
         Constants.isPremium = true
         val destination = activity.text(R.id.txtDestinationLocation)
         RouteScreens.click(activity.findViewById(R.id.btnAddThirdField))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group2).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btnAddThirdField).visibility)
         assertEquals(destination, activity.text(R.id.txtWatPointLocation))
     }
 }

@@ -3,7 +3,6 @@ package com.dratara.satellite.map.navigation.ui.features
 import android.Manifest
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.map
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.screen
@@ -17,11 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class NewRouteFinderFragmentTest {
     @Before
     fun setUp() = RouteScreens.prepare()

@@ -1,7 +1,6 @@
 package com.dratara.satellite.map.navigation.ui.features
 
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +11,12 @@ import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeRouteFinderFra
 import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.DialogUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
-import com.dratara.satellite.map.navigation.utils.lastClickTime
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlin.concurrent.thread
 import localserver.LocalServers
 import org.robolectric.Shadows.shadowOf
 
-/** The host's part for the route screens (tests add @Config(shadows = [HostGeocoder::class])): the local servers, the
+/** The host's part for the route screens : the local servers, the
  *  Mapbox token Remote Config would give, location granted at Charing Cross, internet, an empty database. */
 object RouteScreens {
     const val LAT = 51.5074
@@ -33,7 +31,6 @@ object RouteScreens {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         HostGeocoder.answer("Charing Cross, London")
         thread { NorveRaDatabase.getInstance(app).clearAllTables() }.join()
-        lastClickTime = 0
         Constants.lastKnownLocation = null
         Constants.isPremium = false
         DialogUtils.isDialogShowing = false
@@ -41,14 +38,10 @@ object RouteScreens {
         BikeRouteFinderFragment.wayPoint = null
     }
 
-    /** Runs the main looper until the condition holds (the local servers answer on other threads). */
+    /** MapScreenHost.await, failing with what did not come (the local servers answer on other threads). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
+        MapScreenHost.await(condition)
+        check(condition()) { "timed out waiting for $what" }
     }
 
     /** A tap after the app's click debounce has passed. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.screen
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
@@ -15,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class VoiceRouteFragmentTest {
     @Before
     fun setUp() = RouteScreens.prepare()

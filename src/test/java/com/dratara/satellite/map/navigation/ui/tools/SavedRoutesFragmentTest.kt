@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
-import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.database.NorveRaDatabase
 import com.dratara.satellite.map.navigation.database.RouteInfo
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
@@ -20,11 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [HostGeocoder::class])
 class SavedRoutesFragmentTest {
     @Before
     fun setUp() {
