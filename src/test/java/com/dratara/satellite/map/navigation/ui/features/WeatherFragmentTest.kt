@@ -8,12 +8,11 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.NavTestHost
@@ -100,13 +99,13 @@ class WeatherFragmentTest {
     }
 
     /** A tap once the app's one-click debounce has passed. */
-    private fun NavTestHost.click(id: Int) {
+    private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        findViewById<View>(id).performClick()
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun NavTestHost.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun NavTestHost.text(id: Int) = findViewById<TextView?>(id)?.text?.toString()
 
     private fun NavTestHost.days(): List<String> {
         val list = findViewById<RecyclerView>(R.id.recyclerViewDailyForecast)
@@ -121,9 +120,9 @@ class WeatherFragmentTest {
         waitFor({ activity.days() }) { activity.days().size == 3 }
         val today = LocalDate.now(ZoneOffset.UTC)
         assertEquals((0L..2L).map { today.plusDays(it).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH) }, activity.days())
-        assertTrue(activity.text(R.id.textViewTemperature), activity.text(R.id.textViewTemperature).matches(Regex("-?\\d+°C")))
-        assertTrue(activity.text(R.id.textViewWind).matches(Regex("SE \\d+km/h")))
-        assertTrue(activity.text(R.id.textViewSunrise).matches(Regex("\\d\\d:\\d\\d AM")))
+        assertTrue(activity.text(R.id.textViewTemperature)!!.matches(Regex("-?\\d+°C")))
+        assertTrue(activity.text(R.id.textViewWind)!!.matches(Regex("SE \\d+km/h")))
+        assertTrue(activity.text(R.id.textViewSunrise)!!.matches(Regex("\\d\\d:\\d\\d AM")))
         waitFor({ "no cached answer" }) { runBlocking { repository.getWeatherCount() } == 1 }
     }
 
@@ -156,7 +155,7 @@ class WeatherFragmentTest {
         val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Paris" }
-        activity.click(R.id.refreshLayout)
+        click(activity.findViewById(R.id.refreshLayout))
         waitFor({ ShadowLog.getLogsForTag("ViewModel").map { it.msg } }) { ShadowLog.getLogsForTag("ViewModel").any { it.msg == "failure error" } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Paris", activity.text(R.id.textViewCityName))
@@ -164,16 +163,21 @@ class WeatherFragmentTest {
     }
 
     @Test
-    fun searchOpensThePlaceSearchForTheWeatherScreen() {
+    fun aSearchedPlaceComesBackWithItsWeather() {
+        SharedPreferences.saveMapBoxToken(app, "mapbox_key_On_Program", "pk.test")
+        AdsConfig.valSearchButtonEnable = false
         val activity = open()
-        // The search screen stands in blank until its class is in the build.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (runCatching { Class.forName(name) }.isFailure) Fragment() else super.instantiate(loader, name)
-        }
-        activity.click(R.id.btn_search)
-        val entry = activity.host.navController.currentBackStackEntry!!
-        assertEquals(R.id.searchSuggestionFragment, entry.destination.id)
-        assertEquals("FromWeatherFragment", entry.arguments?.getString("getAddress"))
+        locate(51.5074, -0.1278)
+        waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "London" }
+        click(activity.findViewById(R.id.btn_search))
+        val search = activity.host.navController.currentBackStackEntry!!
+        assertEquals(R.id.searchSuggestionFragment, search.destination.id)
+        assertEquals("FromWeatherFragment", search.arguments?.getString("getAddress"))
+        activity.findViewById<EditText>(R.id.editText).setText("Tokyo")
+        val list = activity.findViewById<RecyclerView>(R.id.searchRV)
+        waitFor({ list.adapter?.itemCount }) { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Tokyo" }
+        waitFor({ activity.days() }) { activity.days().size == 3 }
     }
 }
