@@ -3,8 +3,6 @@ package com.dratara.satellite.map.navigation.ui.features
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -20,6 +18,7 @@ import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.database.NorveRaDatabase
 import com.dratara.satellite.map.navigation.database.NorveRaRepository
 import com.dratara.satellite.map.navigation.model.WeatherEntity
+import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.DataUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
@@ -44,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp") // the whole screen, list included, in one view
@@ -61,7 +59,7 @@ class WeatherFragmentTest {
         lastClickTime = 0
         SharedPreferences.save(app, AdsConfig.keyWeatherApi, "test-key")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        online(true)
+        MapScreenHost.online()
         // On a phone Retrofit calls back on the main thread; on the JVM it calls back on OkHttp's, which stands for it here.
         val disk = DefaultTaskExecutor()
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
@@ -73,12 +71,6 @@ class WeatherFragmentTest {
 
     @After
     fun tearDown() = ArchTaskExecutor.getInstance().setDelegate(null)
-
-    private fun online(connected: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (connected) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
 
     private fun waitFor(what: () -> Any?, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
@@ -137,7 +129,7 @@ class WeatherFragmentTest {
     @Test
     fun offlineShowsTheCachedAnswerAndTheNoInternetDialog() {
         cache()
-        online(false)
+        MapScreenHost.online(false)
         val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Paris" }
@@ -165,7 +157,6 @@ class WeatherFragmentTest {
     @Test
     fun aSearchedPlaceComesBackWithItsWeather() {
         SharedPreferences.saveMapBoxToken(app, "mapbox_key_On_Program", "pk.test")
-        AdsConfig.valSearchButtonEnable = false
         val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "London" }
