@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
  *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names or
@@ -33,6 +36,8 @@ class AppStart {
     private fun run() {
         LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
+        for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
+            shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
         val name = System.getProperty("start.activity", "")
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
