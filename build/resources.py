@@ -62,7 +62,7 @@ def merge_manifest(app_manifest, lib_manifests, out):
         app = re.search(r'<application\b[^>]*?(/>|>(.*)</application>)', lib, re.S)
         if not app or not app.group(2):
             continue
-        for m in re.finditer(r'<(activity|service|provider|receiver)\b[^>]*?(/>|>.*?</\1>)', app.group(2), re.S):
+        for m in re.finditer(r'<(activity|service|provider|receiver|meta-data)\b[^>]*?(/>|>.*?</\1>)', app.group(2), re.S):
             name = re.search(r'android:name="([^"]+)"', m.group(0)).group(1)
             if name not in seen:
                 seen.add(name)

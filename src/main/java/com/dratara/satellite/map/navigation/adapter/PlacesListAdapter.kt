@@ -18,7 +18,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ItemVie
  */
 class PlacesListAdapter(
     private val mContext: Context,
-    private var resultList: MutableList<NearByPlaces>,
+    private var resultList: List<NearByPlaces>,
     private val placeCategory: Int,
     private val clickListener: OnNearByPlaceClickListener
 ) : RecyclerView.Adapter<PlacesListAdapter.ViewHolder>() {
@@ -44,7 +44,7 @@ class PlacesListAdapter(
      * by reference, not copied.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<NearByPlaces>) {
+    fun setData(list: List<NearByPlaces>) {
         this.resultList = list
         notifyDataSetChanged()
     }

@@ -34,6 +34,7 @@ object BillingUtils222 {
     var MONTHLY_PRODUCT_PRICE = MutableLiveData<String>("")
     var YEARLY_PRODUCT_PRICE = MutableLiveData<String>("")
     var isPremiumPurchase = MutableStateFlow(false)
+    @JvmName("premiumPurchaseFlow") fun isPremiumPurchase(): MutableStateFlow<Boolean> = isPremiumPurchase
     var premiumCallback = MutableStateFlow(-1)
     const val TAG = "AmbLogs_Billing"
 

@@ -25,6 +25,8 @@ object CalculationUtils {
         return "${df.format((this / 1000.0))}km"
     }
 
+    @JvmName("kilometersFormatted") fun toKilometersFormatted(meters: Int) = meters.toKilometersFormatted()
+
     fun Double.kelvinToCelsius() : Int{
         val temper = this - 273.15
         // toInt truncates toward zero: 300.0 K gives 26.85, which becomes 26.

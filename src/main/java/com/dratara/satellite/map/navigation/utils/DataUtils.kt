@@ -29,6 +29,8 @@ object DataUtils {
      * The manual trace below uses the same name as this annotation. myTrace is stopped just before
      * the return.
      */
+    @JvmName("famousPlacesList") fun getFamousPlacesList(ctx: Context) = ctx.getFamousPlacesList()
+
     @AddTrace(enabled = true, name = "FamousPlaces_getFamousPlacesList")
     fun Context.getFamousPlacesList(): ArrayList<FamousPlaces> {
         val myTrace = FirebasePerformance.startTrace("FamousPlaces_getFamousPlacesList")

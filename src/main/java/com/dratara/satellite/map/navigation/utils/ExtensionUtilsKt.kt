@@ -24,6 +24,9 @@ fun convertDuration(seconds: Double): String {
     }
 }
 
+@JvmName("convertDurationOf")
+fun Double.convertDuration() = convertDuration(this)
+
 /**
  * Fractions are truncated, e.g. 3725.9 gives "01h, 02m, 05s".
  */
@@ -65,6 +68,9 @@ fun Context.showMessage(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showShortToastFrom")
+fun showShortToast(fragment: Fragment, s: String) = fragment.showShortToast(s)
+
 
 fun Fragment.showShortToast(s: String) {
     // A detached fragment has no context, so no toast is shown.
@@ -74,6 +80,9 @@ fun Fragment.showShortToast(s: String) {
 fun showShortToast(context: Context, s: String) {
     Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showShortToastOn")
+fun Context.showShortToast(s: String) = showShortToast(this, s)
 
 
 /**

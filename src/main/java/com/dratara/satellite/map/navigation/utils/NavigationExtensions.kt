@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 /**
  * Navigates from the given fragment to the destination with the given id.
  */
-fun navigateSafe(fragment: Fragment, resId: Int, args: Bundle?) {
+fun Fragment.navigateSafe(resId: Int, args: Bundle?) {
     // Throws if the fragment has no NavController or resId cannot be reached from the current
     // destination.
-    NavHostFragment.findNavController(fragment).navigate(resId, args, null)
+    NavHostFragment.findNavController(this).navigate(resId, args, null)
 }

@@ -274,7 +274,7 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
         }
     }
 
-    override fun getViewBinding(): ViewBinding =
+    override fun getViewBinding(): FragmentNearbyPlacesDetailsDestBinding =
         FragmentNearbyPlacesDetailsDestBinding.inflate(layoutInflater)
 
     override fun onPause() {

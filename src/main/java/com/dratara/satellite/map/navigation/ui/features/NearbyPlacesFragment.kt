@@ -68,9 +68,11 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
     private fun preLoadData() {
         context?.let {
             // Runs on the IO dispatcher, tied to this fragment's lifecycle, so the load is
-            // cancelled when the fragment is destroyed.
+            // cancelled when the fragment is destroyed. The view model is got here, on the main
+            // thread: made lazily on the IO thread it could be replaced by the one the observer gets.
+            val viewModel = sharedViewModel
             this.lifecycleScope.launch(Dispatchers.IO) {
-                sharedViewModel.loadNearbyPlacesList(it)
+                viewModel.loadNearbyPlacesList(it)
             }
         }
     }
@@ -114,7 +116,7 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
 
     }
 
-    override fun getViewBinding(): ViewBinding = FragmentNearbyPlacesBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentNearbyPlacesBinding = FragmentNearbyPlacesBinding.inflate(layoutInflater)
 
     override fun onLocationUpdated(location: Location) {
         // Only cached here. It is read when a place is clicked.

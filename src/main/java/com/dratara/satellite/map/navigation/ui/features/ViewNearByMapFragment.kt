@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
@@ -375,14 +375,14 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     override fun getViewBinding(): FragmentNearbyPlaceMapBinding = FragmentNearbyPlaceMapBinding.inflate(layoutInflater)
 
     /**
-     * The route is requested only on the first location fix, because isLoaded is set before the
-     * call. Later updates only refresh mLastLocation and show the my-location button.
+     * The route is requested only on the first location fix once the view has read the
+     * destination (a cached fix arrives in onCreate), because isLoaded is set before the call. Later updates only refresh mLastLocation and show the my-location button.
      * Point.fromLngLat takes longitude first, then latitude.
      */
     override fun onLocationUpdated(location: Location) {
         mLastLocation = location
         binding.btnMyLocation.visibility = View.VISIBLE
-        if (mLastLocation != null && isAdded) {
+        if (mLastLocation != null && view != null) {
             if (!isLoaded) {
                 isLoaded = true
                 getRoute(

@@ -17,7 +17,7 @@ class SharedViewModel : ViewModel() {
 
     var sourceText: MutableLiveData<String> = MutableLiveData()
     var destinationText: MutableLiveData<String> = MutableLiveData()
-    var lastLocation: MutableLiveData<Location?> = MutableLiveData()
+    var lastLocation: MutableLiveData<Location> = MutableLiveData()
     var placeName: MutableLiveData<String> = MutableLiveData()
     var extraPlaceName: MutableLiveData<String> = MutableLiveData()
     var categoryId: MutableLiveData<Int> = MutableLiveData()

@@ -424,7 +424,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         }
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): FragmentViewMapNewBinding {
         return FragmentViewMapNewBinding.inflate(layoutInflater)
     }
 
