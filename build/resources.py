@@ -5,6 +5,8 @@ import os, re, shutil, subprocess, sys
 APP_PACKAGE = 'com.norvera.streetview.gpsnavigation.live.routefinder'
 # Packages whose R the app's code names but that have no AAR here (stand-ins): they get the app's symbols.
 STAND_IN_R = ['com.mapbox.mapboxsdk', 'com.mapbox.services.android.navigation.ui.v5']
+# Components that several libraries declare, each adding its own meta-data (Firebase's component registrars).
+COMBINED = {'com.google.firebase.components.ComponentDiscoveryService'}
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 
 
@@ -67,6 +69,10 @@ def merge_manifest(app_manifest, lib_manifests, out):
             if name not in seen:
                 seen.add(name)
                 components.append(m.group(0))
+            elif name in COMBINED:
+                i = next(i for i, c in enumerate(components) if 'android:name="%s"' % name in c)
+                extra = [d for d in re.findall(r'<meta-data\b[^>]*/>', m.group(0)) if d not in components[i]]
+                components[i] = components[i].replace('</service>', '\n'.join(extra) + '\n</service>')
     merged = '\n'.join(perms)
     text = re.sub(r'(<application\b)', merged.replace('\\', '\\\\') + r'\n    \1', text, count=1)
     text = text.replace('</application>', '\n'.join(components).replace('\\', '\\\\') + '\n    </application>', 1)
@@ -100,7 +106,8 @@ def write_r(gen, package, entries):
 
 
 def inputs_key(root, libs):
-    files = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), __file__]
+    files = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), __file__,
+             os.path.join(root, 'stubs', 'src', 'main', 'AndroidManifest.xml')]
     for dirpath, _, names in os.walk(os.path.join(root, 'src', 'main', 'res')):
         files += [os.path.join(dirpath, n) for n in names]
     return '\n'.join(sorted('%s %d %d' % (f, os.path.getmtime(f), os.path.getsize(f)) for f in files) + os.listdir(libs))
@@ -131,6 +138,7 @@ def main(root, libs, out, framework):
         f.write('<resources>\n%s\n</resources>\n' % '\n'.join('<item type="id" name="%s"/>' % i for i in sorted(forward_ids)))
     res_dirs.append(os.path.dirname(ids))
     manifests = [os.path.join(a, 'AndroidManifest.xml') for a in aars if os.path.isfile(os.path.join(a, 'AndroidManifest.xml'))]
+    manifests.append(os.path.join(root, 'stubs', 'src', 'main', 'AndroidManifest.xml'))
     manifest = os.path.join(out, 'AndroidManifest.xml')
     merge_manifest(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), manifests, manifest)
     apk = os.path.join(out, 'resources.ap_')

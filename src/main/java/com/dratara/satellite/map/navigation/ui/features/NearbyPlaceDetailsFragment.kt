@@ -274,7 +274,7 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
         }
     }
 
-    override fun getViewBinding(): FragmentNearbyPlacesDetailsDestBinding =
+    override fun getViewBinding(): ViewBinding =
         FragmentNearbyPlacesDetailsDestBinding.inflate(layoutInflater)
 
     override fun onPause() {

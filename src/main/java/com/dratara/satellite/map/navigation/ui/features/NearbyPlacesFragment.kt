@@ -116,7 +116,7 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
 
     }
 
-    override fun getViewBinding(): FragmentNearbyPlacesBinding = FragmentNearbyPlacesBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding = FragmentNearbyPlacesBinding.inflate(layoutInflater)
 
     override fun onLocationUpdated(location: Location) {
         // Only cached here. It is read when a place is clicked.

@@ -424,7 +424,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         }
     }
 
-    override fun getViewBinding(): FragmentViewMapNewBinding {
+    override fun getViewBinding(): ViewBinding {
         return FragmentViewMapNewBinding.inflate(layoutInflater)
     }
 
