@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dratara.satellite.map.navigation.admob.FireConfigs
 import java.io.File
 import localserver.LocalServers
 import org.junit.Test
@@ -17,10 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
  *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names or
- *  texts, comma-separated; a permission request is answered Allow), and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
+ *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
 class AppStart {
     @Test
@@ -34,6 +40,11 @@ class AppStart {
         LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity", "")
+        val cm = app.getSystemService(ConnectivityManager::class.java) // a phone on Wi-Fi
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        })
+        if (name.isNotEmpty()) FireConfigs().fireConfigurations(app, "AppStart") // what the splash stores from Remote Config
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -79,8 +90,14 @@ class AppStart {
             .getPackageInfo(RuntimeEnvironment.getApplication().packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
             .activities.first { it.name.endsWith(".$simple") }.name
 
+    /** A GPS fix every half second at -Dstart.location (lat,lng; default Trafalgar Square, where the replacement servers have places). */
+    private fun fix() = System.getProperty("start.location", "51.50809,-0.12804").split(',').map { it.trim().toDouble() }.let { (lat, lng) ->
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() })
+    }
+
     private fun settle() {
-        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(15) { if (it % 5 == 0) fix(); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(100) } // the clock runs as on a phone
     }
 
     /** The clickable view that holds a text, for rows without an id of their own (grid and list items). */
