@@ -25,6 +25,7 @@ import com.dratara.satellite.map.navigation.api.searchapi.Address
 import com.dratara.satellite.map.navigation.api.searchapi.LatLng
 import com.dratara.satellite.map.navigation.database.recent.RecentViewModel
 import com.dratara.satellite.map.navigation.model.NearByPlaces
+import com.dratara.satellite.map.navigation.model.nearbyPlacesModel.Result
 import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
 import com.dratara.satellite.map.navigation.ui.shared.SharedViewModel
@@ -36,6 +37,8 @@ import com.dratara.satellite.map.navigation.utils.State
 import com.dratara.satellite.map.navigation.utils.showShortToast
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentNearbyPlacesDetailsDestBinding
+import unnamed.NearbyPlaceDetailsFunction
+import unnamed.NearbyPlaceDetailsTask
 
 /**
  * Lists nearby places of one category around the shared or last known location. A picked place is
@@ -61,9 +64,7 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
 
     override fun onBackPressed() {
         try {
-            activity?.runOnUiThread {
-                activity?.onBackPressedDispatcher?.onBackPressed()
-            }
+            activity?.runOnUiThread(NearbyPlaceDetailsTask(this, 0))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -142,32 +143,18 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
 
     @SuppressLint("SetTextI18n")
     private fun getValuesFromSharedViewModel() {
-        sharedViewModel.lastLocation.observe(viewLifecycleOwner) {
-            latitude = it.latitude
-            longitude = it.longitude
-        }
-        sharedViewModel.placeName.observe(viewLifecycleOwner) {
-            this.placeName = it
-            binding.toolbar.tvTitle.text = "${context?.getString(R.string.nearby)} $placeName"
-        }
+        sharedViewModel.lastLocation.observe(viewLifecycleOwner, NearbyPlaceDetailsFunction(this, 0)::invoke)
+        sharedViewModel.placeName.observe(viewLifecycleOwner, NearbyPlaceDetailsFunction(this, 1)::invoke)
 
-        sharedViewModel.categoryId.observe(viewLifecycleOwner) {
-            this.categoryId = it
-        }
-        sharedViewModel.extraPlaceName.observe(viewLifecycleOwner) {
-            this.extraPlaceName = it
-        }
+        sharedViewModel.categoryId.observe(viewLifecycleOwner, NearbyPlaceDetailsFunction(this, 2)::invoke)
+        sharedViewModel.extraPlaceName.observe(viewLifecycleOwner, NearbyPlaceDetailsFunction(this, 3)::invoke)
 
-        sharedViewModel.nearByPlaceObj.observe(viewLifecycleOwner) {
-            this.img = it.image
-        }
+        sharedViewModel.nearByPlaceObj.observe(viewLifecycleOwner, NearbyPlaceDetailsFunction(this, 4)::invoke)
 
         // The 500 ms delay lets the LiveData observers above deliver their current values first
         // (delivery starts only once the view lifecycle is STARTED), so the request uses the
         // shared location, place name and category.
-        Handler(Looper.getMainLooper()).postDelayed({
-            setUpEventListeners()
-        }, 500)
+        Handler(Looper.getMainLooper()).postDelayed(NearbyPlaceDetailsTask(this, 1), 500)
     }
 
     private fun setUpEventListeners() {
@@ -196,69 +183,7 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
             if (view == null || !viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 return
             }
-            placesViewModel?.nearPlacesData?.observe(viewLifecycleOwner, EventObserver { state ->
-                when (state) {
-                    is State.Loading -> {
-                        customLoadingView()
-                    }
-
-                    is State.Success -> {
-                        val temp = state.data
-                        if (progressDialogBack.isShowing) {
-                            progressDialogBack.dismiss()
-                        }
-
-                        val apiList = temp.mapNotNull { result ->
-                            val categoryId = result.categories.firstOrNull()?.id ?: 0
-                            // Results without a main geocode have no coordinates to navigate to,
-                            // so they are left out of the list.
-                            if (result.geocodes.main != null) {
-                                NearByPlaces(
-                                    img,
-                                    result.name,
-                                    result.name,
-                                    categoryId,
-                                    result.distance,
-                                    result.geocodes.main!!.latitude,
-                                    result.geocodes.main!!.longitude
-                                )
-                            } else {
-                                null
-                            }
-                        }
-
-                        // Here categoryId is the fragment's requested category, not the per-result
-                        // value from the lambda. Results with no category got id 0, so they are
-                        // dropped unless the request itself was for 0.
-                        val filteredList = apiList.filter { it.categoryId == categoryId }
-
-                        if (filteredList.isNotEmpty()) {
-                            placesListAdapter?.apply {
-                                setData(filteredList)
-                                notifyDataSetChanged()
-                                binding.flBannerContainer.visibility = View.VISIBLE
-                            }
-                            showBanner()
-                        } else {
-                            // With no matching places, the banner area is hidden and the empty
-                            // text is shown.
-                            binding.flBannerContainer.visibility = View.GONE
-                            binding.textViewEmpty.visibility = View.VISIBLE
-                        }
-                    }
-
-                    is State.Error -> {
-                        if (isAdded) {
-                            showShortToast("Some server error")
-                        }
-                        if (progressDialogBack.isShowing) {
-                            progressDialogBack.dismiss()
-                        }
-                        // After a server error the screen closes instead of staying empty.
-                        onBackPressed()
-                    }
-                }
-            })
+            placesViewModel?.nearPlacesData?.observe(viewLifecycleOwner, EventObserver(NearbyPlaceDetailsFunction(this, 5)::invoke))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -321,5 +246,119 @@ class NearbyPlaceDetailsFragment : BaseFragment<FragmentNearbyPlacesDetailsDestB
             }
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun runPrimaryAction(fragment: NearbyPlaceDetailsFragment) {
+            fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun runSecondaryAction(fragment: NearbyPlaceDetailsFragment) = fragment.setUpEventListeners()
+
+        @JvmStatic
+        fun onLocationObserved(fragment: NearbyPlaceDetailsFragment, location: Location): Unit? {
+            fragment.latitude = location.latitude
+            fragment.longitude = location.longitude
+            return Unit
+        }
+
+        @SuppressLint("SetTextI18n")
+        @JvmStatic
+        fun onPrimaryTextObserved(fragment: NearbyPlaceDetailsFragment, value: String): Unit? {
+            with(fragment) {
+                this.placeName = value
+                binding.toolbar.tvTitle.text = "${context?.getString(R.string.nearby)} $placeName"
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCountObserved(fragment: NearbyPlaceDetailsFragment, categoryId: Int): Unit? {
+            fragment.categoryId = categoryId
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSecondaryTextObserved(fragment: NearbyPlaceDetailsFragment, extraPlaceName: String): Unit? {
+            fragment.extraPlaceName = extraPlaceName
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlacesObserved(fragment: NearbyPlaceDetailsFragment, place: NearByPlaces): Unit? {
+            fragment.img = place.image
+            return Unit
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        @JvmStatic
+        fun onStateObserved(fragment: NearbyPlaceDetailsFragment, state: State<List<Result>>): Unit? {
+            with(fragment) {
+                when (state) {
+                    is State.Loading -> {
+                        customLoadingView()
+                    }
+
+                    is State.Success -> {
+                        val temp = state.data
+                        if (progressDialogBack.isShowing) {
+                            progressDialogBack.dismiss()
+                        }
+
+                        val apiList = temp.mapNotNull { result ->
+                            val categoryId = result.categories.firstOrNull()?.id ?: 0
+                            // Results without a main geocode have no coordinates to navigate to,
+                            // so they are left out of the list.
+                            if (result.geocodes.main != null) {
+                                NearByPlaces(
+                                    img,
+                                    result.name,
+                                    result.name,
+                                    categoryId,
+                                    result.distance,
+                                    result.geocodes.main!!.latitude,
+                                    result.geocodes.main!!.longitude
+                                )
+                            } else {
+                                null
+                            }
+                        }
+
+                        // Here categoryId is the fragment's requested category, not the per-result
+                        // value from the lambda. Results with no category got id 0, so they are
+                        // dropped unless the request itself was for 0.
+                        val filteredList = apiList.filter { it.categoryId == categoryId }
+
+                        if (filteredList.isNotEmpty()) {
+                            placesListAdapter?.apply {
+                                setData(filteredList)
+                                notifyDataSetChanged()
+                                binding.flBannerContainer.visibility = View.VISIBLE
+                            }
+                            showBanner()
+                        } else {
+                            // With no matching places, the banner area is hidden and the empty
+                            // text is shown.
+                            binding.flBannerContainer.visibility = View.GONE
+                            binding.textViewEmpty.visibility = View.VISIBLE
+                        }
+                    }
+
+                    is State.Error -> {
+                        if (isAdded) {
+                            showShortToast("Some server error")
+                        }
+                        if (progressDialogBack.isShowing) {
+                            progressDialogBack.dismiss()
+                        }
+                        // After a server error the screen closes instead of staying empty.
+                        onBackPressed()
+                    }
+                }
+            }
+            return Unit
+        }
     }
 }

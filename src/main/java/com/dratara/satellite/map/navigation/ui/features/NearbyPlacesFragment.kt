@@ -26,6 +26,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentNearbyPlacesBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.NearbyPlacesSupplier
 
 class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
     OnBackPressedListener,
@@ -33,8 +34,10 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private var mLastLocation: Location? = null
-    private val nearByPlacesAdapter by lazy { createNearByPlacesAdapter() }
-    private val nearbyPlaceBinding by lazy { createNearbyPlaceBinding() }
+    @Suppress("UNCHECKED_CAST")
+    private val nearByPlacesAdapter by lazy(NearbyPlacesSupplier(this, 0) as () -> NearByPlacesAdapter)
+    @Suppress("UNCHECKED_CAST")
+    private val nearbyPlaceBinding by lazy(NearbyPlacesSupplier(this, 1) as () -> FragmentNearbyPlacesBinding)
     private var nearbyItemList: ArrayList<NearByPlaces> = ArrayList()
 
     //create new instance for rv adapter
@@ -204,4 +207,11 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun createNearByPlacesAdapter(fragment: NearbyPlacesFragment) = fragment.createNearByPlacesAdapter()
+
+        @JvmStatic
+        fun createNearbyPlaceBinding(fragment: NearbyPlacesFragment) = fragment.createNearbyPlaceBinding()
+    }
 }

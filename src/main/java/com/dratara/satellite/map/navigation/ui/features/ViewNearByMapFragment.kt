@@ -63,6 +63,7 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory.textOffset
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory.textSize
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import unnamed.NearByMapClickListener
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
@@ -292,15 +293,9 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         // and longitude hold the destination by the time onMapReady and onLocationUpdated use
         // them.
         getPathValue()
-        binding.toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.btnBack.setOnClickListener(NearByMapClickListener(this, 0))
 
-        binding.btnMyLocation.setOnClickListener {
-            mLastLocation?.let {
-                setCameraPosition(it)
-            }
-        }
+        binding.btnMyLocation.setOnClickListener(NearByMapClickListener(this, 1))
 
 
         with(ExtensionUtils) {
@@ -521,6 +516,16 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic
+        fun handleBackClick(fragment: ViewNearByMapFragment, view: View) = fragment.onBackPressed()
+
+        @JvmStatic
+        fun onMyLocationClick(fragment: ViewNearByMapFragment, view: View) {
+            fragment.mLastLocation?.let {
+                fragment.setCameraPosition(it)
+            }
+        }
     }
     @SuppressLint("PrivateResource")
     private fun setCameraPosition(latitude: Double, longitude: Double) {

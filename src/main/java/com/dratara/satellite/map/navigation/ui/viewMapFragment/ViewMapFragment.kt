@@ -63,6 +63,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import unnamed.MiscHelpers
+import unnamed.ViewMapBindingFunction
+import unnamed.ViewMapClickListener
 
 /**
  * Shows one destination from the navigation arguments, draws a driving route to it from the last
@@ -113,16 +115,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
             with(ExtensionUtils) {
                 // Each button switches to the other style and then swaps which button is shown.
                 // The map starts in satellite, so the satellite button starts visible.
-                satelliteView.setOnOneClickListener {
-                    satelliteView.visibility = View.INVISIBLE
-                    mapboxView.visibility = View.VISIBLE
-                    mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
-                }
-                mapboxView.setOnOneClickListener {
-                    satelliteView.visibility = View.VISIBLE
-                    mapboxView.visibility = View.INVISIBLE
-                    mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
-                }
+                satelliteView.setOnOneClickListener(action = ViewMapBindingFunction(this@apply, this@ViewMapFragment, 0)::invoke)
+                mapboxView.setOnOneClickListener(action = ViewMapBindingFunction(this@apply, this@ViewMapFragment, 1)::invoke)
             }
         }
     }
@@ -145,9 +139,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
 
     private fun setUpEventListeners() {
         getPathValue()
-        binding.toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.btnBack.setOnClickListener(ViewMapClickListener(this, 2))
     }
 
     private fun getRoute(origin: Point?, destination: Point?, drawingRouteProfile: String) {
@@ -485,9 +477,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         binding.mapView.getMapAsync(this)
         showBanner()
         binding.bottomNavigation.layoutProfiler.visibility = View.GONE
-        binding.btnMyLocation.setOnClickListener {
-            setCurrentCameraPosition()
-        }
+        binding.btnMyLocation.setOnClickListener(ViewMapClickListener(this, 0))
 
         with(ExtensionUtils) {
             binding.bottomNavigation.ivNavigation.setOnOneClickListener {
@@ -497,21 +487,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                 }
             }
         }
-        binding.btnFindRoute.setOnClickListener {
-            // Nothing happens until the first location update has set mLastLocation.
-            mLastLocation?.let { location ->
-                Toast.makeText(requireContext(), getString(R.string.wait_drawing_route), Toast.LENGTH_SHORT).show()
-                binding.progressbar.visibility = View.VISIBLE
-                binding.btnFindRoute.visibility = View.INVISIBLE
-                // The origin is the device's last location and the destination is the place from
-                // the arguments, both in longitude-latitude order.
-                getRoute(
-                    Point.fromLngLat(location.longitude, location.latitude),
-                    Point.fromLngLat(longitude, latitude),
-                    DirectionsCriteria.PROFILE_DRIVING
-                )
-            }
-        }
+        binding.btnFindRoute.setOnClickListener(ViewMapClickListener(this, 1))
         inintBinding()
     }
 
@@ -573,5 +549,44 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic
+        fun onMyLocationClicked(fragment: ViewMapFragment, view: View) {
+            fragment.setCurrentCameraPosition()
+        }
+
+        @JvmStatic
+        fun onFindRouteClicked(fragment: ViewMapFragment, view: View) = with(fragment) {
+            // Nothing happens until the first location update has set mLastLocation.
+            mLastLocation?.let { location ->
+                Toast.makeText(requireContext(), getString(R.string.wait_drawing_route), Toast.LENGTH_SHORT).show()
+                binding.progressbar.visibility = View.VISIBLE
+                binding.btnFindRoute.visibility = View.INVISIBLE
+                // The origin is the device's last location and the destination is the place from
+                // the arguments, both in longitude-latitude order.
+                getRoute(
+                    Point.fromLngLat(location.longitude, location.latitude),
+                    Point.fromLngLat(longitude, latitude),
+                    DirectionsCriteria.PROFILE_DRIVING
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: ViewMapFragment, view: View) = fragment.onBackPressed()
+
+        @JvmStatic
+        fun onSatelliteViewClicked(binding: FragmentViewMapNewBinding, fragment: ViewMapFragment, view: View): Unit? {
+            binding.satelliteView.visibility = View.INVISIBLE
+            binding.mapboxView.visibility = View.VISIBLE
+            return fragment.mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
+        }
+
+        @JvmStatic
+        fun onStreetsViewClicked(binding: FragmentViewMapNewBinding, fragment: ViewMapFragment, view: View): Unit? {
+            binding.satelliteView.visibility = View.VISIBLE
+            binding.mapboxView.visibility = View.INVISIBLE
+            return fragment.mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
+        }
     }
 }
