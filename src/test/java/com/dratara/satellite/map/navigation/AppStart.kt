@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.admob.FireConfigs
+import androidx.navigation.NavController
+import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
 import localserver.LocalServers
 import org.junit.Test
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
- *  activity, or the activity given by -Dstart.activity), clicks the views named by -Dstart.clicks (id names or
+ *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
  *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
 class AppStart {
@@ -44,7 +46,7 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
-        val name = System.getProperty("start.activity", "")
+        val (name, destination) = System.getProperty("start.activity", "").split('@').let { it[0] to it.getOrNull(1) }
         val cm = app.getSystemService(ConnectivityManager::class.java) // a phone on Wi-Fi
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
@@ -52,6 +54,7 @@ class AppStart {
         if (name.isNotEmpty()) FireConfigs().fireConfigurations(app, "AppStart") // what the splash stores from Remote Config
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
+        destination?.let { intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, app.resources.getIdentifier(it, "id", app.packageName))) }
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         show(activity)
