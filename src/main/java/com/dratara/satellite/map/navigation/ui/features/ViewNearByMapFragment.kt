@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
@@ -63,6 +63,7 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory.textOffset
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory.textSize
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import unnamed.NearByMapClickListener
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
@@ -292,15 +293,9 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         // and longitude hold the destination by the time onMapReady and onLocationUpdated use
         // them.
         getPathValue()
-        binding.toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.btnBack.setOnClickListener(NearByMapClickListener(this, 0))
 
-        binding.btnMyLocation.setOnClickListener {
-            mLastLocation?.let {
-                setCameraPosition(it)
-            }
-        }
+        binding.btnMyLocation.setOnClickListener(NearByMapClickListener(this, 1))
 
 
         with(ExtensionUtils) {
@@ -375,14 +370,14 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     override fun getViewBinding(): FragmentNearbyPlaceMapBinding = FragmentNearbyPlaceMapBinding.inflate(layoutInflater)
 
     /**
-     * The route is requested only on the first location fix, because isLoaded is set before the
-     * call. Later updates only refresh mLastLocation and show the my-location button.
+     * The route is requested only on the first location fix once the view has read the
+     * destination (a cached fix arrives in onCreate), because isLoaded is set before the call. Later updates only refresh mLastLocation and show the my-location button.
      * Point.fromLngLat takes longitude first, then latitude.
      */
     override fun onLocationUpdated(location: Location) {
         mLastLocation = location
         binding.btnMyLocation.visibility = View.VISIBLE
-        if (mLastLocation != null && isAdded) {
+        if (mLastLocation != null && view != null) {
             if (!isLoaded) {
                 isLoaded = true
                 getRoute(
@@ -521,6 +516,16 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic
+        fun handleBackClick(fragment: ViewNearByMapFragment, view: View) = fragment.onBackPressed()
+
+        @JvmStatic
+        fun onMyLocationClick(fragment: ViewNearByMapFragment, view: View) {
+            fragment.mLastLocation?.let {
+                fragment.setCameraPosition(it)
+            }
+        }
     }
     @SuppressLint("PrivateResource")
     private fun setCameraPosition(latitude: Double, longitude: Double) {
