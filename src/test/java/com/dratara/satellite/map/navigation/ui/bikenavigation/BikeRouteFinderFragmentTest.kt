@@ -23,11 +23,13 @@ class BikeRouteFinderFragmentTest {
     @Before
     fun setUp() = RouteScreens.prepare()
 
+    private fun HomeMainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
     /** Bike navigation at Charing Cross, "Where to?" Big Ben: the bike route finder with its routes. */
     private fun routed(): Pair<HomeMainActivity, BikeRouteFinderFragment> {
         val activity = MapScreenHost.open(R.id.bikeNavigationFragment)
         MapScreenHost.locate(RouteScreens.LAT, RouteScreens.LNG)
-        assertEquals("Charing Cross, London", activity.findViewById<TextView>(R.id.txtCurrentAddress).text)
+        RouteScreens.waitFor("the address") { activity.text(R.id.txtCurrentAddress) == "Charing Cross, London" }
         RouteScreens.click(activity.findViewById(R.id.txtDestination))
         RouteScreens.search(activity.window.decorView, "Big Ben")
         assertEquals(R.id.bikeRouteFinderFragment, activity.findNavController(R.id.nav_host_fragment_container).currentDestination?.id)
@@ -36,8 +38,6 @@ class BikeRouteFinderFragmentTest {
         MapScreenHost.settle()
         return activity to fragment
     }
-
-    private fun HomeMainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun whereToGivesTwoRoutesToChooseFrom() {

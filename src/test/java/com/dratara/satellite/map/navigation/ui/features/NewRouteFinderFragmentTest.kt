@@ -27,7 +27,7 @@ class NewRouteFinderFragmentTest {
     private fun routed(): Pair<HomeMainActivity, NewRouteFinderFragment> {
         val activity = MapScreenHost.open(R.id.new_route_finder)
         MapScreenHost.locate(RouteScreens.LAT, RouteScreens.LNG)
-        assertEquals("Charing Cross, London", activity.findViewById<TextView>(R.id.etCurrentLoc).text.toString())
+        RouteScreens.waitFor("the address") { activity.findViewById<TextView>(R.id.etCurrentLoc).text.toString() == "Charing Cross, London" }
         RouteScreens.click(activity.findViewById(R.id.et_destination_loc))
         RouteScreens.search(activity.window.decorView, "Big Ben")
         val fragment = activity.screen<NewRouteFinderFragment>()
