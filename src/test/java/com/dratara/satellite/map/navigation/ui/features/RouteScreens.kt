@@ -3,6 +3,7 @@ package com.dratara.satellite.map.navigation.ui.features
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.database.NorveRaDatabase
@@ -24,6 +25,8 @@ object RouteScreens {
 
     fun prepare() {
         LocalServers.start()
+        // A phone has one Application a process; the view-model factory keeps the first test's, so it starts anew here.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val app = MapScreenHost.app
         SharedPreferences.saveMapBoxToken(app, "mapbox_key_On_Program", "pk.test")
         MapScreenHost.grantLocation()
