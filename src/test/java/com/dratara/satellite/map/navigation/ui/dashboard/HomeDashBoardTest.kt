@@ -40,7 +40,7 @@ class HomeDashBoardTest {
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialEnabled, true)
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialCompassEnabled, true)
         SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
-        InterstitialOnDemandAdManager.apply { nextAdShowCount = AdsConfig.valLoaderCapping + 1; isAdLoaded = false; failedCount = 0 }
+        InterstitialOnDemandAdManager.apply { nextAdShowCount = 1000; isAdLoaded = false; failedCount = 0 } // past the loader capping the dashboard's own Remote Config fetch may set
         HomeMainActivity.isExitDialogShowing = false // left by an earlier test; the interstitial waits while an exit dialog shows
         val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.homeDashBoardFragment))
         val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()
