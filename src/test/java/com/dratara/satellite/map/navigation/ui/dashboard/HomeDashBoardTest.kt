@@ -13,6 +13,7 @@ import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ads.InterstitialOnDemandAdManager
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeItemList
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
+import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import com.dratara.satellite.map.navigation.utils.lastClickTime
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
@@ -41,6 +42,7 @@ class HomeDashBoardTest {
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialCompassEnabled, true)
         SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
         InterstitialOnDemandAdManager.apply { nextAdShowCount = 1000; isAdLoaded = false; failedCount = 0 } // past the loader capping the dashboard's own Remote Config fetch may set
+        Constants.isPremium = false // an earlier test may leave premium set, which skips every ad
         HomeMainActivity.isExitDialogShowing = false // left by an earlier test; the interstitial waits while an exit dialog shows
         val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.homeDashBoardFragment))
         val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()

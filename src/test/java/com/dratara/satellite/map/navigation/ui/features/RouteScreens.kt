@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.HostGeocoder
 import com.dratara.satellite.map.navigation.database.NorveRaDatabase
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
@@ -36,6 +37,7 @@ object RouteScreens {
         thread { NorveRaDatabase.getInstance(app).clearAllTables() }.join()
         Constants.lastKnownLocation = null
         Constants.isPremium = false
+        AdsConfig.valSearchButtonEnable = false // typed text searches itself unless Remote Config (fetched by an earlier test) says otherwise
         DialogUtils.isDialogShowing = false
         BikeRouteFinderFragment.isWayPointEnable = false
         BikeRouteFinderFragment.wayPoint = null
