@@ -23,16 +23,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // Any out-of-range kind reaches the setting handler.
         switch (this.kind) {
             case 0:
-                BikeRouteFinderFragment.h(dialogInterface, i);
+                BikeRouteFinderFragment.onPrivacyNoClick(dialogInterface, i);
                 return;
             case 1:
-                HomeFragment.N(dialogInterface, i);
+                HomeFragment.onPrivacyNoClick(dialogInterface, i);
                 return;
             case 2:
-                PremiumFragment.g(dialogInterface, i);
+                PremiumFragment.onPrivacyNoClick(dialogInterface, i);
                 return;
             default:
-                SettingFragment.t(dialogInterface, i);
+                SettingFragment.onPrivacyNoClick(dialogInterface, i);
                 return;
         }
     }

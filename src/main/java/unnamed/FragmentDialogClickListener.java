@@ -28,16 +28,16 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
         // click, not at construction.
         switch (this.kind) {
             case 0:
-                BikeRouteFinderFragment.x((BikeRouteFinderFragment) this.fragment, dialogInterface, i);
+                BikeRouteFinderFragment.onPrivacyYesClick((BikeRouteFinderFragment) this.fragment, dialogInterface, i);
                 return;
             case 1:
-                HomeFragment.F((HomeFragment) this.fragment, dialogInterface, i);
+                HomeFragment.onPrivacyYesClick((HomeFragment) this.fragment, dialogInterface, i);
                 return;
             case 2:
-                PremiumFragment.l((PremiumFragment) this.fragment, dialogInterface, i);
+                PremiumFragment.onPrivacyYesClick((PremiumFragment) this.fragment, dialogInterface, i);
                 return;
             default:
-                SettingFragment.q((SettingFragment) this.fragment, dialogInterface, i);
+                SettingFragment.onPrivacyYesClick((SettingFragment) this.fragment, dialogInterface, i);
                 return;
         }
     }

@@ -11,6 +11,7 @@ import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
 import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
+import unnamed.DispatchFunction1
 
 object AppOpenSplash {
     var isAppOpenShown = false // Track if app open ad has been shown
@@ -102,7 +103,7 @@ object AppOpenSplash {
     }
 
     fun showAppOpenAd(
-        activity: Activity, dismissCallback: (String) -> Unit = {}
+        activity: Activity, dismissCallback: (String) -> Unit = DispatchFunction1(0)::invoke
     ) {
         Log.d("AppOpenSplash", "showAppOpenAd: premium ${Constants.isPremium()}")
         // Premium users get the same result as a failed show, so callers can carry on as if there
@@ -181,4 +182,7 @@ object AppOpenSplash {
         appOpenAd?.show(activity)
         isAdShown = true // Mark as shown
     }
+
+    @JvmStatic
+    fun dismissNoOp(callback: String): Unit? = Unit
 }

@@ -66,9 +66,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppOpeningClickListener
+import unnamed.AppOpeningFunction
+import unnamed.FactoryFunction0
 
 class AppOpeningScreen : AppCompatActivity() {
-    private val remoteConfig by lazy { FireConfigs() }
+    private val remoteConfig by lazy(FactoryFunction0(0) as () -> FireConfigs)
     var splashTimer : CountDownTimer?=null
     private lateinit var binding: ActivityAppOpeningScreenNewBinding
     private lateinit var connectivityManager: ConnectivityManager
@@ -95,6 +98,86 @@ class AppOpeningScreen : AppCompatActivity() {
         @get:JvmName("mainActivity")
         val mainActivityContext get() = getMainActivityContext()
         val fetchRemoteData = MutableStateFlow<Int>(-1)
+
+        @JvmStatic
+        fun onGetStartedClick(screen: AppOpeningScreen, view: View): Unit? {
+            with(screen) {
+                if (!Constants.isPremium()) {
+                    loadIntersAd()
+                } else {
+                    moveToHome()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleAdCallbackWithBlank(screen: AppOpeningScreen, callback: String): Unit? {
+            with(screen) {
+                binding.blankScreen.visibility = View.VISIBLE
+                // Other callback values only log; navigation waits for a dismiss or a
+                // show failure.
+                if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
+                    moveToHome()
+                }
+                Log.d("AppOpenSplash", "loadAppOpenAd: " + callback)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleResumeAdCallback(screen: AppOpeningScreen, callback: String): Unit? {
+            with(screen) {
+                binding.blankScreen.visibility = View.VISIBLE
+                if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
+                    moveToHome()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onInstallClick(dialog: Dialog, screen: AppOpeningScreen, view: View) {
+            with(screen) {
+                if (isPlayStoreInstalled()) {
+                    openPlayStore()
+                } else {
+                    Toast.makeText(this, "Google Play Store is not installed.", Toast.LENGTH_SHORT).show()
+                }
+                dismissAndFinish(dialog)
+            }
+        }
+
+        @JvmStatic
+        fun onDismissSafetyDialogClick(dialog: Dialog, screen: AppOpeningScreen, view: View) = screen.dismissAndFinish(dialog)
+
+        @JvmStatic
+        fun openWifiSettingsFromDialog(dialog: Dialog, screen: AppOpeningScreen, view: View) {
+            with(screen) {
+                isAlreadyShows = false
+                try {
+                    dialog.cancel()
+                    openWifiSettings()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onNoNetworkRetryClick(dialog: Dialog, screen: AppOpeningScreen, view: View) {
+            with(screen) {
+                dialog.cancel()
+                isAlreadyShows = false
+                binding.btnGetStarted.visibility = View.INVISIBLE
+                binding.tvLoading.visibility = View.INVISIBLE
+                binding.progressBar.visibility = View.INVISIBLE
+                moveToHome()
+            }
+        }
+
+        @JvmStatic
+        fun createRemoteConfigDelegate() = FireConfigs()
     }
 
 
@@ -251,13 +334,7 @@ class AppOpeningScreen : AppCompatActivity() {
         }
         DataUtils.setApplicationContextSingleton(applicationContext)
         with(ExtensionUtils) {
-            binding.btnGetStarted.setOnOneClickListener {
-                if (!Constants.isPremium()) {
-                    loadIntersAd()
-                } else {
-                    moveToHome()
-                }
-            }
+            binding.btnGetStarted.setOnOneClickListener(action = AppOpeningFunction(this@AppOpeningScreen, 0)::invoke)
         }
         // Stops after the synchronous setup only; the launched coroutines are not part of this
         // trace.
@@ -420,15 +497,7 @@ class AppOpeningScreen : AppCompatActivity() {
                     // is in the background does not show the ad here. onResume shows it later
                     // instead.
                     if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
-                        AppOpenSplash.showAppOpenAd(activity) { callback ->
-                            binding.blankScreen.visibility = View.VISIBLE
-                            // Other callback values only log; navigation waits for a dismiss or a
-                            // show failure.
-                            if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
-                                moveToHome()
-                            }
-                            Log.d("AppOpenSplash", "loadAppOpenAd: " + callback)
-                        }
+                        AppOpenSplash.showAppOpenAd(activity, AppOpeningFunction(this, 2)::invoke)
                     } else {
                         Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
                         onAdDismissedOrFailed()
@@ -539,12 +608,7 @@ class AppOpeningScreen : AppCompatActivity() {
         if (AdsConfig.val_Admob_app_open_on_splash) {
             // Shows an app-open ad that finished loading while the activity was stopped.
             if (AppOpenSplash.appOpenAd != null && activityStatus) {
-                AppOpenSplash.showAppOpenAd(this) { callback ->
-                    binding.blankScreen.visibility = View.VISIBLE
-                    if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
-                        moveToHome()
-                    }
-                }
+                AppOpenSplash.showAppOpenAd(this, AppOpeningFunction(this, 1)::invoke)
             }
         }
 
@@ -587,15 +651,8 @@ class AppOpeningScreen : AppCompatActivity() {
         // Not cancelable, so only the two buttons can close it, and both close the whole task
         // through finishAffinity.
         dialog.setCancelable(false)
-        binding.install.setOnClickListener {
-            if (isPlayStoreInstalled()) {
-                openPlayStore()
-            } else {
-                Toast.makeText(this, "Google Play Store is not installed.", Toast.LENGTH_SHORT).show()
-            }
-            dismissAndFinish(dialog)
-        }
-        binding.yes.setOnClickListener { dismissAndFinish(dialog) }
+        binding.install.setOnClickListener(AppOpeningClickListener(this, dialog, 1))
+        binding.yes.setOnClickListener(AppOpeningClickListener(this, dialog, 2))
     }
 
     fun requestNetwork() {
@@ -613,23 +670,8 @@ class AppOpeningScreen : AppCompatActivity() {
                 dialog.setContentView(binding.root)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(false)
-                binding.yes.setOnClickListener {
-                    isAlreadyShows = false
-                    try {
-                        dialog.cancel()
-                        openWifiSettings()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                binding.no.setOnClickListener {
-                    dialog.cancel()
-                    isAlreadyShows = false
-                    this.binding.btnGetStarted.visibility = View.INVISIBLE
-                    this.binding.tvLoading.visibility = View.INVISIBLE
-                    this.binding.progressBar.visibility = View.INVISIBLE
-                    moveToHome()
-                }
+                binding.yes.setOnClickListener(AppOpeningClickListener(this, dialog, 3))
+                binding.no.setOnClickListener(AppOpeningClickListener(dialog, this))
                 isAlreadyShows = true
                 // Checked again because the activity may have started finishing since the first
                 // check.

@@ -54,6 +54,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.FactoryFunction0
 
 class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNearByPlaceClickListener {
     private var isSearchClicked = false
@@ -62,7 +63,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
      * this same root.
      */
     val bindingSearch by lazy { FragmentSearchSuggestionBinding.inflate(layoutInflater) }
-    val searchSuggestionAdapter by lazy { SearchSuggestionAdapterNew() }
+    val searchSuggestionAdapter by lazy(FactoryFunction0(5) as () -> SearchSuggestionAdapterNew)
     /**
      * This is null when the fragment has no context at first access, which is why every use goes
      * through a safe call.
@@ -607,5 +608,10 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
     override fun onDestroyView() {
         super.onDestroyView()
         suggestionScope.cancel()  // cancel all jobs on destroy
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSuggestionAdapter() = SearchSuggestionAdapterNew()
     }
 }

@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.FactoryFunction0
 
 /**
  * The client, the Retrofit instance and the service are each built once per process, on first
@@ -16,7 +17,14 @@ class RetrofitInstance {
 
     companion object {
 
-        private val client: OkHttpClient by lazy {
+        private val client: OkHttpClient by lazy(FactoryFunction0(2) as () -> OkHttpClient)
+
+        private val retrofit: Retrofit by lazy(FactoryFunction0(3) as () -> Retrofit)
+
+        val geocodingService: GeocodingService by lazy(FactoryFunction0(4) as () -> GeocodingService)
+
+        @JvmStatic
+        fun getClient2(): OkHttpClient =
             // Connect, read and write each get their own 30-second limit, so a whole call can take
             // longer than 30 seconds.
             OkHttpClient.Builder()
@@ -32,15 +40,14 @@ class RetrofitInstance {
                         return chain.proceed(request)
                     }
                 }).build()
-        }
 
-        private val retrofit: Retrofit by lazy {
+        @JvmStatic
+        fun getRetrofit2(): Retrofit =
             Retrofit.Builder().baseUrl(System.getProperty("mapbox.geocoding.url", "https://api.mapbox.com/")).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()
-        }
 
-        val geocodingService: GeocodingService by lazy {
+        @JvmStatic
+        fun getGeocodingService2(): GeocodingService =
             retrofit.create(GeocodingService::class.java)
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.dratara.satellite.map.navigation.ui.bikenavigation
 
+import unnamed.DialogClickListener
+import unnamed.FragmentDialogClickListener
+import unnamed.PremiumBindingStringDispatcher
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -686,14 +689,8 @@ class BikeRouteFinderFragment : Fragment() {
             .setCancelable(false)
             .setTitle(resources.getString(R.string.privacy))
             .setMessage(resources.getString(R.string.msg_privacy))
-            .setPositiveButton(getString(R.string.yes)) { dialogInterface: DialogInterface, _: Int ->
-                activity?.runOnUiThread {
-                    requestPrivacyPolicy()
-                    dialogInterface.dismiss()
-                }
-            }
-            .setNegativeButton(getString(R.string.no)) { _: DialogInterface, _: Int ->
-            }.create().show()
+            .setPositiveButton(getString(R.string.yes), FragmentDialogClickListener(this, 0))
+            .setNegativeButton(getString(R.string.no), DialogClickListener(0)).create().show()
     }
 
     private fun requestPrivacyPolicy() {
@@ -740,27 +737,9 @@ class BikeRouteFinderFragment : Fragment() {
     }
 
     private fun getPricesList(premiumDialogBinding: PremiumDialogBinding) {
-        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            premiumDialogBinding.txtLifeTimePrice.text = price
-        }
-        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            // Keep only the numeric part of the formatted price
-            val numericPrice = price!!.filter { it.isDigit() || it == '.' }
-            Log.d("AmbLogs_Billing", "getPricesList: $price")
-            val doubledPrice = numericPrice.toDoubleOrNull()?.times(2)
-            premiumDialogBinding.txtMonthlyPrice.text = price
-            premiumDialogBinding.txtMonthlyDiscount.text = "($doubledPrice)"
-        }
-        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            // Keep only the numeric part of the formatted price
-            val numericPrice = price!!.filter { it.isDigit() || it == '.' }
-            // Yearly price spread over 12 months. For example, "$35.99" gives 2.999…, shown as
-            // "(3.0/mon)".
-            val perMonth = numericPrice.toDoubleOrNull()?.div(12)
-            val perMonthText = perMonth?.let { String.format("%.1f", it) }
-            premiumDialogBinding.txtYearlyPrice.text = price
-            premiumDialogBinding.txtYearlyDiscount.text = "($perMonthText/mon)"
-        }
+        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(0, premiumDialogBinding)::invoke)
+        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(1, premiumDialogBinding)::invoke)
+        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(2, premiumDialogBinding)::invoke)
     }
 
     private fun showPremiumDialog() {
@@ -1040,5 +1019,49 @@ class BikeRouteFinderFragment : Fragment() {
         private const val SOURCE_ID = "SOURCE_ID" // Source ID for the GeoJSON source
         private const val LAYER_ID = "LAYER_ID" // Layer ID for the symbol layer
         private const val ICON_ID = "ICON_ID" // ID for the destination marker image
+
+        @JvmStatic
+        fun onPrivacyYesClick(fragment: BikeRouteFinderFragment, dialogInterface: DialogInterface, which: Int) {
+            with(fragment) {
+                activity?.runOnUiThread {
+                    requestPrivacyPolicy()
+                    dialogInterface.dismiss()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyNoClick(dialogInterface: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun applyLifetimePrice(premiumDialogBinding: PremiumDialogBinding, price: String?): Unit? {
+            premiumDialogBinding.txtLifeTimePrice.text = price
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyMonthlyPrice(premiumDialogBinding: PremiumDialogBinding, price: String?): Unit? {
+            // Keep only the numeric part of the formatted price
+            val numericPrice = price!!.filter { it.isDigit() || it == '.' }
+            Log.d("AmbLogs_Billing", "getPricesList: $price")
+            val doubledPrice = numericPrice.toDoubleOrNull()?.times(2)
+            premiumDialogBinding.txtMonthlyPrice.text = price
+            premiumDialogBinding.txtMonthlyDiscount.text = "($doubledPrice)"
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyYearlyPrice(premiumDialogBinding: PremiumDialogBinding, price: String?): Unit? {
+            // Keep only the numeric part of the formatted price
+            val numericPrice = price!!.filter { it.isDigit() || it == '.' }
+            // Yearly price spread over 12 months. For example, "$35.99" gives 2.999…, shown as
+            // "(3.0/mon)".
+            val perMonth = numericPrice.toDoubleOrNull()?.div(12)
+            val perMonthText = perMonth?.let { String.format("%.1f", it) }
+            premiumDialogBinding.txtYearlyPrice.text = price
+            premiumDialogBinding.txtYearlyDiscount.text = "($perMonthText/mon)"
+            return Unit
+        }
     }
 }

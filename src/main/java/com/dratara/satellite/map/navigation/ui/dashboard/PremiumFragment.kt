@@ -1,6 +1,7 @@
 package com.dratara.satellite.map.navigation.ui.dashboard
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -19,6 +20,10 @@ import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentPremiumBinding
 import kotlinx.coroutines.launch
+import unnamed.DialogClickListener
+import unnamed.FragmentDialogClickListener
+import unnamed.PremiumClickListener
+import unnamed.PremiumFragmentFunction
 
 class PremiumFragment : Fragment() {
 
@@ -51,71 +56,28 @@ class PremiumFragment : Fragment() {
 
     private fun getPricesList() {
         // Observed with the view lifecycle, so price updates stop once the view is destroyed.
-        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            binding.txtLifeTimePrice.text = price
-        }
-        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            val newPrice = price
-            val string = price.filter { it.isDigit() || it == '.' }
-            Log.d("AmbLogs_Billing", "getPricesList: $price")
-            // Keeps only digits and dots, then doubles: "$4.99" gives 9.98, shown as "(9.98)".
-            // With no digits the value is null and the label reads "(null)".
-            val newOffer = string.toDoubleOrNull()?.times(2)
+        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumFragmentFunction(this, 1)::invoke)
+        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumFragmentFunction(this, 2)::invoke)
 
-            binding.txtMonthlyPrice.text = newPrice
-            binding.txtMonthlyDiscount.text = "($newOffer)"
-        }
-
-        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-
-            // Remove any non-numeric character except dot (.)
-            val priceValue = price.filter { it.isDigit() || it == '.' }.toDoubleOrNull()
-            // Yearly price over twelve, one decimal in the default locale: "$59.99" gives 4.999,
-            // shown as "(5.0/mon)".
-            val newPrice = priceValue?.div(12)?.let { String.format("%.1f", it) }
-
-            binding.txtYearlyPrice.text = price
-            binding.txtYearlyDiscount.text = "($newPrice/mon)"
-        }
+        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumFragmentFunction(this, 3)::invoke)
     }
 
     private fun initListener() {
         binding.apply {
-            btnMonthlyPlan.setOnClickListener {
-                selectPremium(0)
-                premiumSelectedOption = "monthly_removeads_multiroutes"
-            }
+            btnMonthlyPlan.setOnClickListener(PremiumClickListener(this@PremiumFragment, 2))
 
-            btnYearlyPlan.setOnClickListener {
-                selectPremium(1)
-                premiumSelectedOption = "yearly_removeads_multiroutes"
-            }
+            btnYearlyPlan.setOnClickListener(PremiumClickListener(this@PremiumFragment, 3))
 
-            btnLifeTimePlan.setOnClickListener {
-                selectPremium(2)
-                premiumSelectedOption = "iap_remove_ads"
-            }
+            btnLifeTimePlan.setOnClickListener(PremiumClickListener(this@PremiumFragment, 4))
         }
     }
 
     private fun normalBehave() {
         binding.apply {
-            btnClose.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            btnClose.setOnClickListener(PremiumClickListener(this@PremiumFragment, 1))
 
             with(ExtensionUtils) {
-                button.setOnOneClickListener {
-                    activity?.let { activity ->
-                        if (premiumSelectedOption == "iap_remove_ads") {
-                            // Only the lifetime product passes true. Both subscription plans pass
-                            // false.
-                            BillingUtils222.purchase(activity, premiumSelectedOption, true)
-                        } else {
-                            BillingUtils222.purchase(activity, premiumSelectedOption, false)
-                        }
-                    }
-                }
+                button.setOnOneClickListener(action = PremiumFragmentFunction(this@PremiumFragment, 0)::invoke)
             }
         }
     }
@@ -127,15 +89,8 @@ class PremiumFragment : Fragment() {
         builder.setCancelable(false)
         builder.setTitle(resources.getString(R.string.privacy))
         builder.setMessage(resources.getString(R.string.msg_privacy))
-        builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
-            activity?.runOnUiThread {
-                requestPrivacyPolicy()
-                dialog.dismiss()
-            }
-        }
-        builder.setNegativeButton(getString(R.string.no)) { dialog, which ->
-
-        }
+        builder.setPositiveButton(getString(R.string.yes), FragmentDialogClickListener(this, 2))
+        builder.setNegativeButton(getString(R.string.no), DialogClickListener(2))
 
         builder.create().show()
     }
@@ -189,9 +144,7 @@ class PremiumFragment : Fragment() {
 
         getPricesList()
 
-        binding.txtPrivacyPolicy.setOnClickListener {
-            privacyPolicy()
-        }
+        binding.txtPrivacyPolicy.setOnClickListener(PremiumClickListener(this, 0))
 
         purchaseObserver()
         initListener()
@@ -234,5 +187,114 @@ class PremiumFragment : Fragment() {
          * outlasts this fragment; it starts as monthly and is what the buy button sends.
          */
         var premiumSelectedOption = "monthly_removeads_multiroutes"
+
+        @JvmStatic
+        fun onLifetimePriceChanged(fragment: PremiumFragment, price: String): Unit? {
+            with(fragment) {
+                binding.txtLifeTimePrice.text = price
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMonthlyPriceChanged(fragment: PremiumFragment, price: String): Unit? {
+            with(fragment) {
+                val newPrice = price
+                val string = price.filter { it.isDigit() || it == '.' }
+                Log.d("AmbLogs_Billing", "getPricesList: $price")
+                // Keeps only digits and dots, then doubles: "$4.99" gives 9.98, shown as "(9.98)".
+                // With no digits the value is null and the label reads "(null)".
+                val newOffer = string.toDoubleOrNull()?.times(2)
+
+                binding.txtMonthlyPrice.text = newPrice
+                binding.txtMonthlyDiscount.text = "($newOffer)"
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onYearlyPriceChanged(fragment: PremiumFragment, price: String): Unit? {
+            with(fragment) {
+
+                // Remove any non-numeric character except dot (.)
+                val priceValue = price.filter { it.isDigit() || it == '.' }.toDoubleOrNull()
+                // Yearly price over twelve, one decimal in the default locale: "$59.99" gives 4.999,
+                // shown as "(5.0/mon)".
+                val newPrice = priceValue?.div(12)?.let { String.format("%.1f", it) }
+
+                binding.txtYearlyPrice.text = price
+                binding.txtYearlyDiscount.text = "($newPrice/mon)"
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMonthlyPlanClick(fragment: PremiumFragment, view: View) {
+            with(fragment) {
+                selectPremium(0)
+                premiumSelectedOption = "monthly_removeads_multiroutes"
+            }
+        }
+
+        @JvmStatic
+        fun onYearlyPlanClick(fragment: PremiumFragment, view: View) {
+            with(fragment) {
+                selectPremium(1)
+                premiumSelectedOption = "yearly_removeads_multiroutes"
+            }
+        }
+
+        @JvmStatic
+        fun onLifetimePlanClick(fragment: PremiumFragment, view: View) {
+            with(fragment) {
+                selectPremium(2)
+                premiumSelectedOption = "iap_remove_ads"
+            }
+        }
+
+        @JvmStatic
+        fun onCloseClick(fragment: PremiumFragment, view: View) {
+            with(fragment) {
+                findNavController().navigateUp()
+            }
+        }
+
+        @JvmStatic
+        fun onPurchaseClick(fragment: PremiumFragment, view: View): Unit? {
+            with(fragment) {
+                activity?.let { activity ->
+                    if (premiumSelectedOption == "iap_remove_ads") {
+                        // Only the lifetime product passes true. Both subscription plans pass
+                        // false.
+                        BillingUtils222.purchase(activity, premiumSelectedOption, true)
+                    } else {
+                        BillingUtils222.purchase(activity, premiumSelectedOption, false)
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPrivacyYesClick(fragment: PremiumFragment, dialog: DialogInterface, which: Int) {
+            with(fragment) {
+                activity?.runOnUiThread {
+                    requestPrivacyPolicy()
+                    dialog.dismiss()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyNoClick(dialog: DialogInterface, which: Int) {
+
+        }
+
+        @JvmStatic
+        fun onPrivacyPolicyClick(fragment: PremiumFragment, view: View) {
+            with(fragment) {
+                privacyPolicy()
+            }
+        }
     }
 }

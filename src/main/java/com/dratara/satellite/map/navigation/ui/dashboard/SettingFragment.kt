@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -31,7 +32,12 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DialogFeedbackBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DialogRatingBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSettingBinding
+import unnamed.DialogClickListener
+import unnamed.DispatchFunction1
+import unnamed.FragmentDialogClickListener
 import unnamed.MiscHelpers
+import unnamed.RatingBarListener
+import unnamed.SettingClickListener
 import kotlin.system.exitProcess
 
 class SettingFragment : Fragment() {
@@ -75,21 +81,13 @@ class SettingFragment : Fragment() {
     }
 
     private fun initBinding() {
-        binding.rateUs.setOnClickListener {
-            rateUs()
-        }
+        binding.rateUs.setOnClickListener(SettingClickListener(this, 0))
 
-        binding.privacyPolicy.setOnClickListener {
-            privacyPolicy()
-        }
+        binding.privacyPolicy.setOnClickListener(SettingClickListener(this, 1))
 
-        binding.shareApp.setOnClickListener {
-            shareApp()
-        }
+        binding.shareApp.setOnClickListener(SettingClickListener(this, 2))
 
-        binding.exitApp.setOnClickListener {
-            exitHandler()
-        }
+        binding.exitApp.setOnClickListener(SettingClickListener(this, 3))
 
         binding.btnBack.setOnOneClickListener {
             findNavController().navigateUp()
@@ -97,9 +95,7 @@ class SettingFragment : Fragment() {
         // Premium status is read only when the view is set up, so later changes show after the
         // view is recreated.
         binding.btnPremium.isVisible = !Constants.isPremium
-        binding.btnPremium.setOnClickListener {
-            findNavController().navigate(R.id.premiumFragment)
-        }
+        binding.btnPremium.setOnClickListener(SettingClickListener(this, 4))
     }
 
     private fun privacyPolicy() {
@@ -109,18 +105,11 @@ class SettingFragment : Fragment() {
         builder.setTitle(resources.getString(R.string.privacy))
         builder.setMessage(resources.getString(R.string.msg_privacy))
         builder.setPositiveButton(
-            getString(R.string.yes)
-        ) { dialog: DialogInterface, which: Int ->
-            activity?.runOnUiThread {
-                requestPrivacyPolicy()
-                dialog.dismiss()
-            }
-        }
+            getString(R.string.yes), FragmentDialogClickListener(this, 3)
+        )
         builder.setNegativeButton(
-            getString(R.string.no)
-        ) { dialog: DialogInterface, which: Int ->
-
-        }
+            getString(R.string.no), DialogClickListener(3)
+        )
         builder.create().show()
     }
 
@@ -146,36 +135,8 @@ class SettingFragment : Fragment() {
         rateUsDialog?.setContentView(ratingBinding.root)
         rateUsDialog?.setCancelable(false)
         rateUsDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        ratingBinding.dialogRatingRatingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            if (fromUser) {
-                // Only a full five-star rating from the user opens the store listing. Any lower
-                // rating opens the feedback form instead.
-                if (rating >= 5) {
-                    rateUsDialog?.dismiss()
-                    val uri =
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + context?.packageName)
-                    try {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = uri
-                        startActivity(intent)
-                        context?.let { DialogUtils.setRated(it, true) }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-
-                    // The rated flag is set even when the store intent throws, so the Rate Us row
-                    // stays hidden after the next resume either way.
-                    context?.let { DialogUtils.setRated(it, true) }
-                } else {
-                    feedbackDialog()
-                    rateUsDialog?.dismiss()
-                }
-
-                // Make the Layout_Rating view disappear
-                ratingBinding.layoutRating?.visibility = View.GONE
-            }
-        }
-        ratingBinding.btnNo?.setOnClickListener { rateUsDialog?.dismiss() }
+        ratingBinding.dialogRatingRatingBar.setOnRatingBarChangeListener(RatingBarListener(this, ratingBinding, 1))
+        ratingBinding.btnNo?.setOnClickListener(SettingClickListener(this, 9))
         rateUsDialog?.show()
     }
 
@@ -261,7 +222,7 @@ class SettingFragment : Fragment() {
         val selectedOptionsText = if (selectedOptions.isEmpty()) {
             "  - others"
         } else {
-            selectedOptions.joinToString("\n") { formatOptionLine(it) }
+            selectedOptions.joinToString("\n") { DispatchFunction1(2).invoke(it) as CharSequence }
         }
 
         // Some interpolated lines start at column 0, so trimIndent here strips no indentation and
@@ -276,10 +237,6 @@ $selectedOptionsText
 
 $deviceInfo
     """.trimIndent()
-    }
-
-    private fun formatOptionLine(option: String): CharSequence {
-        return "  - $option"
     }
 
 
@@ -343,7 +300,7 @@ $deviceInfo
         mDialog!!.setCancelable(false)
         mDialog?.setContentView(R.layout.exit_app_new)
         val cancelButton = mDialog?.findViewById<View>(R.id.no)
-        cancelButton?.setOnClickListener { dismissDialog() }
+        cancelButton?.setOnClickListener(SettingClickListener(this, 7))
         val frameLayout_nativeAd = mDialog?.findViewById<FrameLayout>(R.id.flAdPlaceholder)
         val et = mDialog?.findViewById<View>(R.id.yes)
         val timerTv = mDialog?.findViewById<TextView>(R.id.progressBar)
@@ -379,17 +336,7 @@ $deviceInfo
             }
         }.start()
 
-        et?.setOnClickListener {
-            dismissDialog()
-            AnalyticsHelper.logEvent(
-                "ad_clicked_Count",
-                Constants.ad_click_count.toString(),
-                "control_ctr"
-            )
-            // This ends the whole process with status 1, not just the activity. The dialog is
-            // dismissed first.
-            exitProcess(1)
-        }
+        et?.setOnClickListener(SettingClickListener(this, 8))
 
         // Showing a dialog for a finishing activity throws a bad-token error, so the show is
         // skipped in that case.
@@ -403,21 +350,13 @@ $deviceInfo
         mDialog!!.setCancelable(false)
         mDialog?.setContentView(R.layout.exit_app_new_without_ad)
         val cancelButton = mDialog?.findViewById<View>(R.id.no)
-        cancelButton?.setOnClickListener { dismissDialog() }
+        cancelButton?.setOnClickListener(SettingClickListener(this, 5))
         val et = mDialog?.findViewById<View>(R.id.yes)
         val windowsColor = mDialog?.window
         windowsColor?.let { MiscHelpers.setWindowColor(it, 0) }
 
 
-        et?.setOnClickListener {
-            dismissDialog()
-            AnalyticsHelper.logEvent(
-                "ad_clicked_Count",
-                Constants.ad_click_count.toString(),
-                "control_ctr"
-            )
-            exitProcess(1)
-        }
+        et?.setOnClickListener(SettingClickListener(this, 6))
 
         if (mDialog != null && !mDialog!!.isShowing && !activity!!.isFinishing) {
             mDialog!!.show()
@@ -436,6 +375,113 @@ $deviceInfo
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRateUsClicked(fragment: SettingFragment, view: View) = fragment.rateUs()
+
+        @JvmStatic
+        fun onPrivacyPolicyClicked(fragment: SettingFragment, view: View) = fragment.privacyPolicy()
+
+        @JvmStatic
+        fun onShareAppClicked(fragment: SettingFragment, view: View) = fragment.shareApp()
+
+        @JvmStatic
+        fun onExitHandlerClicked(fragment: SettingFragment, view: View) = fragment.exitHandler()
+
+        @JvmStatic
+        fun onPremiumClicked(fragment: SettingFragment, view: View) = fragment.findNavController().navigate(R.id.premiumFragment)
+
+        @JvmStatic
+        fun onExitWithoutAdCancelled(fragment: SettingFragment, view: View) = fragment.dismissDialog()
+
+        @JvmStatic
+        fun onExitWithAdCancelled(fragment: SettingFragment, view: View) = fragment.dismissDialog()
+
+        @JvmStatic
+        fun onExitWithAdConfirmed(fragment: SettingFragment, view: View) {
+            with(fragment) {
+                dismissDialog()
+                AnalyticsHelper.logEvent(
+                    "ad_clicked_Count",
+                    Constants.ad_click_count.toString(),
+                    "control_ctr"
+                )
+                // This ends the whole process with status 1, not just the activity. The dialog is
+                // dismissed first.
+                exitProcess(1)
+            }
+        }
+
+        @JvmStatic
+        fun onExitWithoutAdConfirmed(fragment: SettingFragment, view: View) {
+            with(fragment) {
+                dismissDialog()
+                AnalyticsHelper.logEvent(
+                    "ad_clicked_Count",
+                    Constants.ad_click_count.toString(),
+                    "control_ctr"
+                )
+                exitProcess(1)
+            }
+        }
+
+        @JvmStatic
+        fun onRateUsCancelled(fragment: SettingFragment, view: View) {
+            fragment.rateUsDialog?.dismiss()
+        }
+
+        @JvmStatic
+        fun onRatingChanged(fragment: SettingFragment, ratingBinding: DialogRatingBinding, ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
+            with(fragment) {
+                if (fromUser) {
+                    // Only a full five-star rating from the user opens the store listing. Any lower
+                    // rating opens the feedback form instead.
+                    if (rating >= 5) {
+                        rateUsDialog?.dismiss()
+                        val uri =
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + context?.packageName)
+                        try {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = uri
+                            startActivity(intent)
+                            context?.let { DialogUtils.setRated(it, true) }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                        // The rated flag is set even when the store intent throws, so the Rate Us row
+                        // stays hidden after the next resume either way.
+                        context?.let { DialogUtils.setRated(it, true) }
+                    } else {
+                        feedbackDialog()
+                        rateUsDialog?.dismiss()
+                    }
+
+                    // Make the Layout_Rating view disappear
+                    ratingBinding.layoutRating?.visibility = View.GONE
+            }
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyYesClick(fragment: SettingFragment, dialog: DialogInterface, which: Int) {
+            fragment.activity?.runOnUiThread {
+                fragment.requestPrivacyPolicy()
+                dialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyNoClick(dialog: DialogInterface, which: Int) {
+
+        }
+
+        @JvmStatic
+        fun formatOptionLine(option: String): CharSequence {
+            return "  - $option"
         }
     }
 }

@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DispatchFunction1
 
 class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressedListener {
     private var mLastLocation: Location? = null
@@ -301,8 +302,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                     showNoInternetDialog()
                 }
             }
-            weatherBinding.refreshLayoutNolocation.setOnOneClickListener {
-            }
+            weatherBinding.refreshLayoutNolocation.setOnOneClickListener(action = DispatchFunction1(3)::invoke)
             weatherBinding.recyclerViewDailyForecast.layoutManager =
                 LinearLayoutManager(mContext)
             dailyForecastAdapter = DailyForecastAdapter()
@@ -502,5 +502,10 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         SmallNativeAdsManager.isNativeRequested = false
         // Clears any searched address so a new instance starts from cached data.
         recentViewModel.getAddress.postValue(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun ignoreClick(view: View): Unit? = Unit
     }
 }

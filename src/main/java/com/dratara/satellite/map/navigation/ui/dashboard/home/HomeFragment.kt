@@ -3,6 +3,7 @@ package com.dratara.satellite.map.navigation.ui.dashboard.home
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Paint
 import android.net.ConnectivityManager
@@ -16,9 +17,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -62,24 +65,30 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Premium
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DialogClickListener
+import unnamed.DispatchFunction1
+import unnamed.FactoryFunction0
+import unnamed.FragmentDialogClickListener
+import unnamed.HomeBindingClickListener
+import unnamed.HomeFragmentCallback
+import unnamed.HomeFragmentClickListener
+import unnamed.HomeFragmentDialogClickListener
+import unnamed.HomeFragmentDialogDispatcher
+import unnamed.HomeFragmentPremiumClickListener
+import unnamed.HomeFragmentSupplier
+import unnamed.HomeFragmentViewDispatcher
 import unnamed.MiscHelpers
+import unnamed.PremiumBindingStringDispatcher
+import unnamed.RatingBarListener
 import kotlin.system.exitProcess
 
 class HomeFragment : Fragment() {
 
-    private val homeAdapter by lazy {
-        activity?.let {
-            HomeAdapter(it)
-        }
-    }
+    private val homeAdapter by lazy(HomeFragmentSupplier(this, 0) as () -> HomeAdapter?)
     private var networkObserver: NetworkObserver? = null
     private var homeItemsList = ArrayList<HomeItemModel>()
-    private val inAppUpdateManager by lazy {
-        InAppUpdateManager(requireActivity(), UPDATE_REQUEST_CODE)
-    }
-    private val remoteConfig by lazy {
-        FireConfigs()
-    }
+    private val inAppUpdateManager by lazy(HomeFragmentSupplier(this, 1) as () -> InAppUpdateManager)
+    private val remoteConfig by lazy(FactoryFunction0(1) as () -> FireConfigs)
     private var mDialog: Dialog? = null
     private val databaseViewModel: NorveRaViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -87,9 +96,7 @@ class HomeFragment : Fragment() {
     /**
      * The binding is inflated once per fragment instance and reused by every onCreateView call.
      */
-    private val binding by lazy {
-        FragmentHomeBinding.inflate(layoutInflater)
-    }
+    private val binding by lazy(HomeFragmentSupplier(this, 2) as () -> FragmentHomeBinding)
     /**
      * The same code is given to InAppUpdateManager and matched in onActivityResult.
      */
@@ -108,6 +115,352 @@ class HomeFragment : Fragment() {
          * same plan.
          */
         private var premiumSelectedOption = "monthly_removeads_multiroutes"
+
+        @JvmStatic
+        fun onBindingViewClick(binding: FragmentHomeBinding, fragment: HomeFragment, view: View) {
+            with(fragment) { binding.apply {
+                // Taps are ignored while the interstitial loading overlay or the blank screen is
+                // visible. The counters below still advance.
+                if (!interstitialAdLoading.root.isVisible && !blankScreenhome.isVisible) {
+                    context?.let {
+                        val intent = Intent(it, LanguageSettingActivity::class.java)
+                        startActivity(intent)
+                    }
+                }
+                currentPremiumCount++
+                rateUsCount++
+            } }
+        }
+
+        @JvmStatic
+        fun onPremiumClick(binding: FragmentHomeBinding, fragment: HomeFragment, view: View) {
+            with(fragment) { binding.apply {
+                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
+                    return
+                }
+                // Navigation only runs while home is the current destination. A second tap that
+                // lands after navigation already left home is ignored.
+                if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                    findNavController().navigate(R.id.premiumFragment)
+                }
+            } }
+        }
+
+        @JvmStatic
+        fun onSettingsClick(binding: FragmentHomeBinding, fragment: HomeFragment, view: View): Unit? {
+            with(fragment) { binding.apply {
+                if (!interstitialAdLoading.root.isVisible && !blankScreenhome.isVisible) {
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        findNavController().navigate(R.id.settingFragment)
+                    }
+                }
+                currentPremiumCount++
+                rateUsCount++
+            } }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPermissionCheckClick(binding: FragmentHomeBinding, fragment: HomeFragment, view: View): Unit? {
+            with(fragment) { binding.apply {
+                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
+                    return Unit
+                }
+                Log.d("homeBinding", "setupRV: ifff")
+                // The checks run in a fixed order: location permission, then network, then device
+                // location services. Only when all pass does navigation or an interstitial follow.
+                context?.let { safeContext ->
+                    if (!PermissionHelper.checkPermissionLocation(safeContext)) {
+                        showPermissionDenyDialog()
+                    } else if (hasNetworkNotConnection()) {
+                        activity?.let { DialogUtils.requestNetwork(it) }
+                    } else if (!ConnectivityUtils.isLocationEnabled(safeContext)) {
+                        handleLocationGps()
+                    } else if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        if (AdsConfig.value_admob_interstitial_bikenavigation_enabled) {
+                            showInterstitialAd(R.id.bikeNavigationFragment)
+                        } else {
+                            findNavController().navigate(R.id.bikeNavigationFragment)
+                        }
+                    }
+                }
+                currentPremiumCount++
+                rateUsCount++
+            } }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPermissionClick(binding: FragmentHomeBinding, fragment: HomeFragment, view: View): Unit? {
+            with(fragment) { binding.apply {
+                Log.d("homeBinding", "setupRV: ifff")
+                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
+                    return Unit
+                }
+                currentPremiumCount++
+                rateUsCount++
+                if (!PermissionHelper.checkPermissionLocation(requireContext())) {
+                    showPermissionDenyDialog()
+                } else if (hasNetworkNotConnection()) {
+                    activity?.let { DialogUtils.requestNetwork(it) }
+                } else if (!ConnectivityUtils.isLocationEnabled(requireContext())) {
+                    handleLocationGps()
+                } else if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                    // The route finder ad switch is read from SharedPreferences, while bike
+                    // navigation reads its switch from AdsConfig directly.
+                    if (SharedPreferences.getBoolean(
+                            requireContext(),
+                            AdsConfig.keyAdmobInterstitialRouteFinderEnabled
+                        )
+                    ) {
+                        showInterstitialAd(R.id.new_route_finder)
+                    } else {
+                        findNavController().navigate(R.id.new_route_finder)
+                    }
+                }
+            } }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOpenLocationSettingsClick(dialog: Dialog, fragment: HomeFragment, view: View) {
+            with(fragment) {
+                dialog.cancel()
+                val callGPSSettingIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                // Checks that some activity handles the location settings intent before starting
+                // it, and shows a toast when none does.
+                if (callGPSSettingIntent.resolveActivity(requireContext().packageManager) != null) {
+                    startActivity(callGPSSettingIntent)
+                } else {
+                    showShortToast("Please enable location in settings")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRatingChanged(fragment: HomeFragment, binding: DialogRatingBinding, ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
+            with(fragment) {
+                if (fromUser) {
+                    // Only a full five-star rating opens the store listing and marks the app as rated,
+                    // which stops later prompts. A lower rating opens feedback and resets the counter,
+                    // so the prompt can come back after more taps.
+                    if (rating >= 5.0f) {
+                        rateUsDialog?.dismiss()
+                        val uri =
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + context?.packageName)
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            context?.let { DialogUtils.setRated(it, true) }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        context?.let { DialogUtils.setRated(it, true) }
+                    } else {
+                        feedbackDialog()
+                        HomeAdapter.onBackPressHideHomeAd = false
+                        homeAdapter?.notifyItemChanged(4)
+                        rateUsDialog?.dismiss()
+                        rateUsCount = 0
+                    }
+                    binding.layoutRating?.visibility = View.GONE
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSkipRatingClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                HomeAdapter.onBackPressHideHomeAd = false
+                homeAdapter?.notifyItemChanged(4)
+                rateUsDialog?.dismiss()
+                rateUsCount = 0
+            }
+        }
+
+        @JvmStatic
+        fun onStayWithoutAdClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                HomeAdapter.onBackPressHideHomeAd = false
+                homeAdapter?.notifyItemChanged(4)
+                dismissDialog()
+                HomeMainActivity.isExitDialogShowing = false
+            }
+        }
+
+        @JvmStatic
+        fun onExitWithoutAdClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                dismissDialog()
+                HomeMainActivity.isExitDialogShowing = false
+                AnalyticsHelper.logEvent(
+                    "ad_clicked_Count",
+                    "${Constants.ad_click_count}",
+                    "control_ctr"
+                )
+                // Ends the whole process rather than just finishing the activity.
+                exitProcess(1)
+            }
+        }
+
+        @JvmStatic
+        fun onStayWithAdClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                dismissDialog()
+                HomeAdapter.onBackPressHideHomeAd = false
+                homeAdapter?.notifyItemChanged(4)
+                HomeMainActivity.isExitDialogShowing = false
+            }
+        }
+
+        @JvmStatic
+        fun onExitWithAdClick(fragment: HomeFragment, view: View) {
+            with(fragment) {
+                dismissDialog()
+                HomeMainActivity.isExitDialogShowing = false
+                AnalyticsHelper.logEvent(
+                    "ad_clicked_Count",
+                    "${Constants.ad_click_count}",
+                    "control_ctr"
+                )
+                exitProcess(1)
+            }
+        }
+
+        @JvmStatic
+        fun onOpenAppSettingsClick(dialog: Dialog, fragment: HomeFragment, view: View) {
+            with(fragment) {
+                dialog.dismiss()
+                openAppSettings()
+            }
+        }
+
+        @JvmStatic
+        fun onMonthlyPlanSelected(fragment: HomeFragment, binding: PremiumDialogBinding, view: View) {
+            with(fragment) {
+                selectPremium(0, binding)
+                premiumSelectedOption = "monthly_removeads_multiroutes"
+            }
+        }
+
+        @JvmStatic
+        fun onYearlyPlanSelected(fragment: HomeFragment, binding: PremiumDialogBinding, view: View) {
+            with(fragment) {
+                selectPremium(1, binding)
+                premiumSelectedOption = "yearly_removeads_multiroutes"
+            }
+        }
+
+        @JvmStatic
+        fun onLifetimePlanSelected(fragment: HomeFragment, binding: PremiumDialogBinding, view: View) {
+            with(fragment) {
+                selectPremium(2, binding)
+                premiumSelectedOption = "iap_remove_ads"
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyClick(dialog: Dialog, fragment: HomeFragment, view: View): Unit? {
+            with(fragment) {
+                dialog.dismiss()
+                privacyPolicy()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPremiumCloseClick(dialog: Dialog, fragment: HomeFragment, view: View): Unit? {
+            with(fragment) {
+                dialog.cancel()
+                currentPremiumCount = 0L
+                if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                    val action =
+                        HomeFragmentDirections.actionHomeFragmentToPremiumFragment(
+                            premiumSelectedOption
+                        )
+                    findNavController().navigate(action)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun setLifetimePrice(binding: PremiumDialogBinding, price: String): Unit? {
+            binding.txtLifeTimePrice.text = price
+            return Unit
+        }
+
+        @JvmStatic
+        fun setMonthlyPrice(binding: PremiumDialogBinding, price: String): Unit? {
+            val numericValue = price.filter { it.isDigit() || it == '.' }
+
+            Log.d("AmbLogs_Billing", "getPricesList: $price")
+
+            val doubleValue = numericValue.toDoubleOrNull()
+            val doubledPrice = doubleValue?.times(2)
+            binding.txtMonthlyPrice.text = price
+            binding.txtMonthlyDiscount.text = "($doubledPrice)"
+            return Unit
+        }
+
+        @JvmStatic
+        fun setYearlyPrice(binding: PremiumDialogBinding, price: String): Unit? {
+            val numericValue = price.filter { it.isDigit() || it == '.' }
+            val doubleValue = numericValue.toDoubleOrNull()
+            // The yearly price is split into a per-month figure with one decimal. For example,
+            // "$29.99" becomes 29.99 / 12 = 2.499, which is shown as "(2.5/mon)".
+            val numericValueForMonth = doubleValue?.div(12)
+            val priceForMonth = "${numericValueForMonth?.let { String.format("%.1f", it) }}"
+            binding.txtYearlyPrice.text = price
+            binding.txtYearlyDiscount.text = "($priceForMonth/mon)"
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPrivacyYesClick(fragment: HomeFragment, dialog: DialogInterface, which: Int) {
+            with(fragment) {
+                activity?.runOnUiThread {
+                    requestPrivacyPolicy()
+                    dialog.dismiss()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyNoClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun handleBackPressed(fragment: HomeFragment, callback: OnBackPressedCallback): Unit? {
+            with(fragment) {
+                backHandle()
+                Log.d("backHandle", "backHandle: ${HomeMainActivity.isExitDialogShowing}")
+
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onNetworkStateChanged(fragment: HomeFragment, isConnected: Boolean): Unit? {
+            Log.e(Constants.TAGNET, "networkStatusFlow: $isConnected")
+            return Unit
+        }
+
+        @JvmStatic
+        fun formatFeedbackItem(option: String): Any = "  - $option"
+
+        @JvmStatic
+        fun createHomeAdapter(fragment: HomeFragment) = fragment.activity?.let {
+            HomeAdapter(it)
+        }
+
+        @JvmStatic
+        fun createInAppUpdateManager(fragment: HomeFragment) = InAppUpdateManager(fragment.requireActivity(), fragment.UPDATE_REQUEST_CODE)
+
+        @JvmStatic
+        fun createRemoteConfig() = FireConfigs()
+
+        @JvmStatic
+        fun createBinding(fragment: HomeFragment) = FragmentHomeBinding.inflate(fragment.layoutInflater)
     }
 
     private var isPremiumDialogShows = false
@@ -178,92 +531,11 @@ class HomeFragment : Fragment() {
     // ///////////////////////////////////////// Listeners Set up /////////////////////////////////////////////////
     private fun initBinding() {
         binding.apply {
-            btnLanguages.setOnClickListener {
-                // Taps are ignored while the interstitial loading overlay or the blank screen is
-                // visible. The counters below still advance.
-                if (!interstitialAdLoading.root.isVisible && !blankScreenhome.isVisible) {
-                    context?.let {
-                        val intent = Intent(it, LanguageSettingActivity::class.java)
-                        startActivity(intent)
-                    }
-                }
-                currentPremiumCount++
-                rateUsCount++
-            }
-
-            btnPremium.setOnClickListener {
-                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
-                    return@setOnClickListener
-                }
-                // Navigation only runs while home is the current destination. A second tap that
-                // lands after navigation already left home is ignored.
-                if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                    findNavController().navigate(R.id.premiumFragment)
-                }
-            }
-
-            btnSetting.setOnOneClickListener {
-                if (!interstitialAdLoading.root.isVisible && !blankScreenhome.isVisible) {
-                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                        findNavController().navigate(R.id.settingFragment)
-                    }
-                }
-                currentPremiumCount++
-                rateUsCount++
-            }
-            btnBikeNavigation.setOnOneClickListener {
-                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
-                    return@setOnOneClickListener
-                }
-                Log.d("homeBinding", "setupRV: ifff")
-                // The checks run in a fixed order: location permission, then network, then device
-                // location services. Only when all pass does navigation or an interstitial follow.
-                context?.let { safeContext ->
-                    if (!PermissionHelper.checkPermissionLocation(safeContext)) {
-                        showPermissionDenyDialog()
-                    } else if (hasNetworkNotConnection()) {
-                        activity?.let { DialogUtils.requestNetwork(it) }
-                    } else if (!ConnectivityUtils.isLocationEnabled(safeContext)) {
-                        handleLocationGps()
-                    } else if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                        if (AdsConfig.value_admob_interstitial_bikenavigation_enabled) {
-                            showInterstitialAd(R.id.bikeNavigationFragment)
-                        } else {
-                            findNavController().navigate(R.id.bikeNavigationFragment)
-                        }
-                    }
-                }
-                currentPremiumCount++
-                rateUsCount++
-            }
-
-            btnRouteFinder.setOnOneClickListener {
-                Log.d("homeBinding", "setupRV: ifff")
-                if (interstitialAdLoading.root.isVisible || blankScreenhome.isVisible) {
-                    return@setOnOneClickListener
-                }
-                currentPremiumCount++
-                rateUsCount++
-                if (!PermissionHelper.checkPermissionLocation(requireContext())) {
-                    showPermissionDenyDialog()
-                } else if (hasNetworkNotConnection()) {
-                    activity?.let { DialogUtils.requestNetwork(it) }
-                } else if (!ConnectivityUtils.isLocationEnabled(requireContext())) {
-                    handleLocationGps()
-                } else if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                    // The route finder ad switch is read from SharedPreferences, while bike
-                    // navigation reads its switch from AdsConfig directly.
-                    if (SharedPreferences.getBoolean(
-                            requireContext(),
-                            AdsConfig.keyAdmobInterstitialRouteFinderEnabled
-                        )
-                    ) {
-                        showInterstitialAd(R.id.new_route_finder)
-                    } else {
-                        findNavController().navigate(R.id.new_route_finder)
-                    }
-                }
-            }
+            btnLanguages.setOnClickListener(HomeBindingClickListener(binding, this@HomeFragment, 0))
+            btnPremium.setOnClickListener(HomeBindingClickListener(binding, this@HomeFragment, 1))
+            btnSetting.setOnOneClickListener(action = HomeFragmentViewDispatcher(binding, this@HomeFragment, 0)::invoke)
+            btnBikeNavigation.setOnOneClickListener(action = HomeFragmentViewDispatcher(binding, this@HomeFragment, 1)::invoke)
+            btnRouteFinder.setOnOneClickListener(action = HomeFragmentViewDispatcher(binding, this@HomeFragment, 2)::invoke)
         }
     }
 
@@ -383,9 +655,7 @@ class HomeFragment : Fragment() {
     private fun netWorkObserver() {
 
         lifecycleScope.launch(Dispatchers.Main) {
-            networkObserver?.networkStatusFlow?.collect {
-                Log.e(Constants.TAGNET, "networkStatusFlow: $it")
-            }
+            networkObserver?.networkStatusFlow?.collect(HomeFragmentCallback(this@HomeFragment, 1)::invoke)
         }
 
         lifecycleScope.launch {
@@ -417,17 +687,7 @@ class HomeFragment : Fragment() {
             builder.setCancelable(false)
             builder.setContentView(binding.root)
             builder.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
-            binding.yes.setOnClickListener {
-                builder.cancel()
-                val callGPSSettingIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                // Checks that some activity handles the location settings intent before starting
-                // it, and shows a toast when none does.
-                if (callGPSSettingIntent.resolveActivity(requireContext().packageManager) != null) {
-                    startActivity(callGPSSettingIntent)
-                } else {
-                    showShortToast("Please enable location in settings")
-                }
-            }
+            binding.yes.setOnClickListener(HomeFragmentDialogClickListener(builder, this, 1))
             binding.no.setOnClickListener {
                 builder.dismiss()
             }
@@ -456,7 +716,7 @@ class HomeFragment : Fragment() {
         // sentence.
         return """
     The issue(s) marked by the user:
-${if (selectedOptions.isEmpty()) "  - others" else selectedOptions.joinToString("\n") { "  - $it" }}
+${if (selectedOptions.isEmpty()) "  - others" else selectedOptions.joinToString("\n") { DispatchFunction1(1).invoke(it) as String }}
 
     User Text Feedback:
     ${userFeedback.ifBlank { "No additional feedback provided." }}
@@ -499,39 +759,9 @@ $deviceInfo
         // back and refresh the row.
         HomeAdapter.onBackPressHideHomeAd = true
         homeAdapter?.notifyItemChanged(4)
-        binding.dialogRatingRatingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
-            if (fromUser) {
-                // Only a full five-star rating opens the store listing and marks the app as rated,
-                // which stops later prompts. A lower rating opens feedback and resets the counter,
-                // so the prompt can come back after more taps.
-                if (rating >= 5.0f) {
-                    rateUsDialog?.dismiss()
-                    val uri =
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + context?.packageName)
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, uri))
-                        context?.let { DialogUtils.setRated(it, true) }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    context?.let { DialogUtils.setRated(it, true) }
-                } else {
-                    feedbackDialog()
-                    HomeAdapter.onBackPressHideHomeAd = false
-                    homeAdapter?.notifyItemChanged(4)
-                    rateUsDialog?.dismiss()
-                    rateUsCount = 0
-                }
-                binding.layoutRating?.visibility = View.GONE
-            }
-        }
+        binding.dialogRatingRatingBar.setOnRatingBarChangeListener(RatingBarListener(this, binding, 0))
         val btnNo = binding.btnNo
-        btnNo?.setOnClickListener {
-            HomeAdapter.onBackPressHideHomeAd = false
-            homeAdapter?.notifyItemChanged(4)
-            rateUsDialog?.dismiss()
-            rateUsCount = 0
-        }
+        btnNo?.setOnClickListener(HomeFragmentClickListener(this, 0))
         rateUsDialog?.show()
     }
 
@@ -646,25 +876,10 @@ $deviceInfo
         mDialog?.setCancelable(false)
         mDialog?.setContentView(R.layout.exit_app_new_without_ad)
         val no = mDialog?.findViewById<View>(R.id.no)
-        no?.setOnClickListener {
-            HomeAdapter.onBackPressHideHomeAd = false
-            homeAdapter?.notifyItemChanged(4)
-            dismissDialog()
-            HomeMainActivity.isExitDialogShowing = false
-        }
+        no?.setOnClickListener(HomeFragmentClickListener(this, 3))
         val yes = mDialog?.findViewById<View>(R.id.yes)
         mDialog?.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
-        yes?.setOnClickListener {
-            dismissDialog()
-            HomeMainActivity.isExitDialogShowing = false
-            AnalyticsHelper.logEvent(
-                "ad_clicked_Count",
-                "${Constants.ad_click_count}",
-                "control_ctr"
-            )
-            // Ends the whole process rather than just finishing the activity.
-            exitProcess(1)
-        }
+        yes?.setOnClickListener(HomeFragmentClickListener(this, 4))
         // The dialog is not shown on an activity that is already finishing.
         if (mDialog?.isShowing == false && !activity?.isFinishing!!) {
             mDialog?.show()
@@ -684,12 +899,7 @@ $deviceInfo
         mDialog?.setCancelable(false)
         mDialog?.setContentView(R.layout.exit_app_new)
         val no = mDialog?.findViewById<View>(R.id.no)
-        no?.setOnClickListener {
-            dismissDialog()
-            HomeAdapter.onBackPressHideHomeAd = false
-            homeAdapter?.notifyItemChanged(4)
-            HomeMainActivity.isExitDialogShowing = false
-        }
+        no?.setOnClickListener(HomeFragmentClickListener(this, 1))
         val nativeAdFrameLayout = mDialog?.findViewById<FrameLayout>(R.id.flAdPlaceholder)
         val yes = mDialog?.findViewById<View>(R.id.yes)
         val progressBar = mDialog?.findViewById<TextView>(R.id.progressBar)
@@ -726,16 +936,7 @@ $deviceInfo
         }
         countDownTimer.start()
 
-        yes?.setOnClickListener {
-            dismissDialog()
-            HomeMainActivity.isExitDialogShowing = false
-            AnalyticsHelper.logEvent(
-                "ad_clicked_Count",
-                "${Constants.ad_click_count}",
-                "control_ctr"
-            )
-            exitProcess(1)
-        }
+        yes?.setOnClickListener(HomeFragmentClickListener(this, 2))
         if (mDialog?.isShowing == false && !activity?.isFinishing!!) {
             mDialog?.show()
         }
@@ -794,10 +995,7 @@ $deviceInfo
         permissionDenyDialog.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
         permissionDenyDialog.setCancelable(false)
 
-        binding.yes.setOnClickListener {
-            permissionDenyDialog.dismiss()
-            openAppSettings()
-        }
+        binding.yes.setOnClickListener(HomeFragmentDialogClickListener(permissionDenyDialog, this, 0))
         binding.no.setOnClickListener {
 
             permissionDenyDialog.dismiss()
@@ -836,20 +1034,11 @@ $deviceInfo
             txtMonthlyDiscount.apply {
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
-            btnMonthlyPlan.setOnClickListener {
-                selectPremium(0, binding)
-                premiumSelectedOption = "monthly_removeads_multiroutes"
-            }
+            btnMonthlyPlan.setOnClickListener(HomeFragmentPremiumClickListener(this@HomeFragment, binding, 0))
 
-            btnYearly.setOnClickListener {
-                selectPremium(1, binding)
-                premiumSelectedOption = "yearly_removeads_multiroutes"
-            }
+            btnYearly.setOnClickListener(HomeFragmentPremiumClickListener(this@HomeFragment, binding, 1))
 
-            btnLifeTime.setOnClickListener {
-                selectPremium(2, binding)
-                premiumSelectedOption = "iap_remove_ads"
-            }
+            btnLifeTime.setOnClickListener(HomeFragmentPremiumClickListener(this@HomeFragment, binding, 2))
 
             btnClose.setOnClickListener {
                 dialog.dismiss()
@@ -857,22 +1046,9 @@ $deviceInfo
                 // valPremiumCount taps.
                 currentPremiumCount = 0L
             }
-            txtPrivacyPolicy.setOnOneClickListener {
-                dialog.dismiss()
-                privacyPolicy()
-            }
+            txtPrivacyPolicy.setOnOneClickListener(action = HomeFragmentDialogDispatcher(dialog, this@HomeFragment, 0)::invoke)
 
-            button.setOnOneClickListener {
-                dialog.cancel()
-                currentPremiumCount = 0L
-                if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                    val action =
-                        HomeFragmentDirections.actionHomeFragmentToPremiumFragment(
-                            premiumSelectedOption
-                        )
-                    findNavController().navigate(action)
-                }
-            }
+            button.setOnOneClickListener(action = HomeFragmentDialogDispatcher(dialog, this@HomeFragment, 1)::invoke)
             // Restores the highlighted plan from the last choice and passes it to PremiumFragment.
             // It runs each time the dialog opens.
             when (premiumSelectedOption) {
@@ -895,30 +1071,10 @@ $deviceInfo
     }
 
     private fun getPricesList(binding: PremiumDialogBinding) {
-        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            binding.txtLifeTimePrice.text = price
-        }
+        BillingUtils222.FULL_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(3, binding)::invoke)
 
-        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            val numericValue = price.filter { it.isDigit() || it == '.' }
-
-            Log.d("AmbLogs_Billing", "getPricesList: $price")
-
-            val doubleValue = numericValue.toDoubleOrNull()
-            val doubledPrice = doubleValue?.times(2)
-            binding.txtMonthlyPrice.text = price
-            binding.txtMonthlyDiscount.text = "($doubledPrice)"
-        }
-        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner) { price ->
-            val numericValue = price.filter { it.isDigit() || it == '.' }
-            val doubleValue = numericValue.toDoubleOrNull()
-            // The yearly price is split into a per-month figure with one decimal. For example,
-            // "$29.99" becomes 29.99 / 12 = 2.499, which is shown as "(2.5/mon)".
-            val numericValueForMonth = doubleValue?.div(12)
-            val priceForMonth = "${numericValueForMonth?.let { String.format("%.1f", it) }}"
-            binding.txtYearlyPrice.text = price
-            binding.txtYearlyDiscount.text = "($priceForMonth/mon)"
-        }
+        BillingUtils222.MONTHLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(4, binding)::invoke)
+        BillingUtils222.YEARLY_PRODUCT_PRICE.observe(viewLifecycleOwner, PremiumBindingStringDispatcher(5, binding)::invoke)
     }
 
     /**
@@ -954,14 +1110,8 @@ $deviceInfo
         privacy.setMessage(resources.getString(R.string.msg_privacy))
 
         // The URL is opened before the dialog is dismissed.
-        privacy.setPositiveButton(getString(R.string.yes)) { dialog, _ ->
-            activity?.runOnUiThread {
-                requestPrivacyPolicy()
-                dialog.dismiss()
-            }
-        }
-        privacy.setNegativeButton(getString(R.string.no)) { _, _ ->
-        }
+        privacy.setPositiveButton(getString(R.string.yes), FragmentDialogClickListener(this, 1))
+        privacy.setNegativeButton(getString(R.string.no), DialogClickListener(1))
         privacy.create().show()
     }
 
@@ -996,12 +1146,8 @@ $deviceInfo
         val activity = activity as? ComponentActivity
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(
-            viewLifecycleOwner
-        ) {
-            backHandle()
-            Log.d("backHandle", "backHandle: ${HomeMainActivity.isExitDialogShowing}")
-
-        }
+            viewLifecycleOwner, onBackPressed = HomeFragmentCallback(this, 0)::invoke
+        )
     }
 
     private fun dismissDialog() {
