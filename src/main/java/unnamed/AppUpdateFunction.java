@@ -23,9 +23,9 @@ public final class AppUpdateFunction implements Function1 {
         // The input must be an AppUpdateInfo, or the cast throws.
         switch (this.kind) {
             case 0:
-                return InAppUpdateManager.e(this.manager, (AppUpdateInfo) input);
+                return InAppUpdateManager.onUpdateInfoReceived(this.manager, (AppUpdateInfo) input);
             default:
-                return InAppUpdateManager.h(this.manager, (AppUpdateInfo) input);
+                return InAppUpdateManager.onResumeUpdateInfo(this.manager, (AppUpdateInfo) input);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class NavigationBillingListener implements PurchasesResponseListene
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.b((NavController) this.target, this.flag, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target, this.flag);
     }
 
     public NavigationBillingListener(NavController navController, boolean z) {

@@ -21,9 +21,9 @@ public final class OnBoardingFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OnBoardingActivity.q(this.activity);
+                return OnBoardingActivity.inflateBinding(this.activity);
             default:
-                return OnBoardingActivity.l(this.activity);
+                return OnBoardingActivity.provideOnboardingPages(this.activity);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.NativeExitTask
 
 /**
  * A singleton, so one held ad and one load timestamp are shared by every screen that calls it.
@@ -32,7 +33,8 @@ object NativeExit {
     private var mNativeAd: NativeAd? = null
    var lastAdLoadTime: Long = 0
 
-    private fun addAdViewToLayout(
+    @JvmStatic
+    fun addNativeAdToUI(
         frameLayout: FrameLayout,
         nativeAdView: NativeAdView,
         fragType: String
@@ -45,7 +47,8 @@ object NativeExit {
     }
 
 
-    private fun addAdViewToLayoutAlt(
+    @JvmStatic
+    fun addNativeAdToUIAlt(
         frameLayout: FrameLayout,
         nativeAdView: NativeAdView,
         fragType: String
@@ -233,7 +236,7 @@ object NativeExit {
             if (mNativeAd != null && delta < 4000) {
                 Log.e(TAG, "Native Already Loaded "+mNativeAd)
 
-                activity.runOnUiThread { addAdViewToLayout(frameLayout, nativeAdView, fragType) }
+                activity.runOnUiThread(NativeExitTask(frameLayout, nativeAdView, fragType, 0))
             } else {
                 // Loading starts on an IO coroutine, so every view change goes back through
                 // runOnUiThread.
@@ -307,7 +310,7 @@ object NativeExit {
             if (mNativeAd != null && delta < 4000) {
                 Log.e(TAG, "Native Already Loaded "+mNativeAd)
 
-                activity.runOnUiThread { addAdViewToLayoutAlt(frameLayout, nativeAdView, fragType) }
+                activity.runOnUiThread(NativeExitTask(frameLayout, nativeAdView, fragType, 1))
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
                     var adLoader: AdLoader? = null

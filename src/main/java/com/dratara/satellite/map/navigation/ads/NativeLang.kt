@@ -21,6 +21,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.NativeLangTask
 
 object NativeLang {
 
@@ -147,12 +148,7 @@ object NativeLang {
                 Log.e(TAG, "Native Already Loaded $mNativeAd")
                 // The loader is built inside an IO coroutine, so frame changes are posted to the
                 // UI thread. The reuse path posts its changes the same way.
-                activity.runOnUiThread {
-                    // Clearing the frame first keeps exactly one ad view in it.
-                    frameLayout.removeAllViews()
-                    frameLayout.addView(adView)
-                    populateUnifiedNativeSmall(mNativeAd!!, adView, "")
-                }
+                activity.runOnUiThread(NativeLangTask(frameLayout, adView, 0))
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
                     // A null adUnit leaves builder null, so nothing loads and callback is never
@@ -272,11 +268,7 @@ object NativeLang {
             // at t=0 is reused up to t=7999 ms.
             if (mNativeAd != null && currentTime < 8000L) {
                 Log.e(TAG, "Native Already Loaded $mNativeAd")
-                activity.runOnUiThread {
-                    frameLayout.removeAllViews()
-                    frameLayout.addView(adView)
-                    populateUnifiedNativeSmall(mNativeAd!!, adView, "")
-                }
+                activity.runOnUiThread(NativeLangTask(frameLayout, adView, 1))
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
                     val builder = adUnit?.let { AdLoader.Builder(activity, it) }
@@ -361,4 +353,18 @@ object NativeLang {
         }
     }
 
+    @JvmStatic
+    fun bindAdToUI(frameLayout: FrameLayout, adView: NativeAdView) {
+        // Clearing the frame first keeps exactly one ad view in it.
+        frameLayout.removeAllViews()
+        frameLayout.addView(adView)
+        populateUnifiedNativeSmall(mNativeAd!!, adView, "")
+    }
+
+    @JvmStatic
+    fun bindAdToUISecond(frameLayout: FrameLayout, adView: NativeAdView) {
+        frameLayout.removeAllViews()
+        frameLayout.addView(adView)
+        populateUnifiedNativeSmall(mNativeAd!!, adView, "")
+    }
 }

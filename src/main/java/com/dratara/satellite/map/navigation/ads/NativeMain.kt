@@ -25,6 +25,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.NativeAdTask
 
 /**
  * Holds one native ad and its load state, shared by every screen that calls requestNativeAd.
@@ -215,11 +216,7 @@ object NativeMain {
                     mNativeAd = nativeAd
                     // View changes are posted to the UI thread, whatever thread delivers this
                     // callback.
-                    activity.runOnUiThread {
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(nativeAdView)
-                        populateNativeAdView(nativeAd, nativeAdView, fragType)
-                    }
+                    activity.runOnUiThread(NativeAdTask(frameLayout, nativeAdView, nativeAd, fragType, 0))
                 }.withNativeAdOptions(
                     NativeAdOptions.Builder()
                         // Methods in the NativeAdOptions.Builder class can be
@@ -376,11 +373,7 @@ object NativeMain {
                         mNativeAd?.destroy()
                     }
                     mNativeAd = nativeAd
-                    activity.runOnUiThread {
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(nativeAdView)
-                        populateNativeAdView(nativeAd, nativeAdView, fragType)
-                    }
+                    activity.runOnUiThread(NativeAdTask(frameLayout, nativeAdView, nativeAd, fragType, 1))
                 }.withNativeAdOptions(
                     NativeAdOptions.Builder()
                         // Methods in the NativeAdOptions.Builder class can be
@@ -447,5 +440,19 @@ object NativeMain {
 
         }
 
+    }
+
+    @JvmStatic
+    fun showIntroAd(frameLayout: FrameLayout, nativeAdView: NativeAdView, nativeAd: NativeAd, fragType: String) {
+        frameLayout.removeAllViews()
+        frameLayout.addView(nativeAdView)
+        populateNativeAdView(nativeAd, nativeAdView, fragType)
+    }
+
+    @JvmStatic
+    fun showOnboardingAd(frameLayout: FrameLayout, nativeAdView: NativeAdView, nativeAd: NativeAd, fragType: String) {
+        frameLayout.removeAllViews()
+        frameLayout.addView(nativeAdView)
+        populateNativeAdView(nativeAd, nativeAdView, fragType)
     }
 }

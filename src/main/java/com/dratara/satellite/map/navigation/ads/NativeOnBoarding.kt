@@ -23,6 +23,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.NativeAdTask
 
 object NativeOnBoarding {
     @SuppressLint("StaticFieldLeak")
@@ -105,11 +106,7 @@ object NativeOnBoarding {
                     mNativeAd = ad
                     // View changes are posted to the UI thread because this callback is registered
                     // from an IO coroutine.
-                    activity.runOnUiThread {
-                        frameLayout.removeAllViews()
-                        frameLayout.addView(adView)
-                        populateNativeAdView(ad, adView, fragType)
-                    }
+                    activity.runOnUiThread(NativeAdTask(frameLayout, adView, ad, fragType, 2))
                 }
                     .withNativeAdOptions(
                         com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
@@ -199,5 +196,12 @@ object NativeOnBoarding {
                 populateNativeAdView(nativeAd, adView, fragType)
             }
         }
+    }
+
+    @JvmStatic
+    fun showOnboardingAd(frameLayout: FrameLayout, adView: NativeAdView, ad: NativeAd, fragType: String) {
+        frameLayout.removeAllViews()
+        frameLayout.addView(adView)
+        populateNativeAdView(ad, adView, fragType)
     }
 }

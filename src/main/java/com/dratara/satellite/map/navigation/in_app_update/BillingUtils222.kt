@@ -21,6 +21,7 @@ import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.SharedPrefUtils
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.NavigationBillingListener
 
 object BillingUtils222 {
     var purchaseUpdateListener: PurchasesUpdatedListener? = null
@@ -44,36 +45,8 @@ object BillingUtils222 {
         // Runs only after the one-time query has returned, so isPremiumFound already holds that
         // result. A premiumCallback of 0 therefore means neither query found an owned product.
         billingClient?.queryPurchasesAsync(
-            BillingClient.SkuType.SUBS
-        ) { _, purchases ->
-            var isPremiumFound = isPremiumFound
-            for (purchase in purchases) {
-
-                Log.d(TAG, "getOldPurchases: for loop -> $purchase")
-                if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && (purchase.skus.contains(
-                        monthlyProduct
-                    )||purchase.skus.contains(
-                        yearlyProduct
-                    ))) {
-                    Log.d(TAG, "getOldPurchases: if for loop -> $purchase")
-
-                    Constants.setPremium(true)
-                    isPremiumPurchase.tryEmit(true)
-                    // A MutableStateFlow drops a value equal to the current one, so a second 1
-                    // from the one-time check causes no new emission.
-                    premiumCallback.tryEmit(1)
-                    SharedPrefUtils.savePremium(context, true)
-                    isPremiumFound = true
-                } else {
-                    Log.d("AppOpenSplash", "getOldPurchases:not -> $purchase")
-                    Log.d(TAG, "getOldPurchases: not  -> $purchase")
-
-                }
-            }
-            if (!isPremiumFound) {
-                premiumCallback.tryEmit(0)
-            }
-        }
+            BillingClient.SkuType.SUBS, NavigationBillingListener(context, isPremiumFound)
+        )
     }
     // Checks one-time purchases first, then the subscriptions
     private fun getOldPurchases(context: Context) {
@@ -313,5 +286,36 @@ object BillingUtils222 {
 
 
 
+    }
+
+    @JvmStatic
+    fun handleSubscriptionCheckResult(isPremiumFound: Boolean, context: Context, billingResult: BillingResult, purchases: List<Purchase>) {
+        var isPremiumFound = isPremiumFound
+        for (purchase in purchases) {
+
+            Log.d(TAG, "getOldPurchases: for loop -> $purchase")
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && (purchase.skus.contains(
+                    monthlyProduct
+                )||purchase.skus.contains(
+                    yearlyProduct
+                ))) {
+                Log.d(TAG, "getOldPurchases: if for loop -> $purchase")
+
+                Constants.setPremium(true)
+                isPremiumPurchase.tryEmit(true)
+                // A MutableStateFlow drops a value equal to the current one, so a second 1
+                // from the one-time check causes no new emission.
+                premiumCallback.tryEmit(1)
+                SharedPrefUtils.savePremium(context, true)
+                isPremiumFound = true
+            } else {
+                Log.d("AppOpenSplash", "getOldPurchases:not -> $purchase")
+                Log.d(TAG, "getOldPurchases: not  -> $purchase")
+
+            }
+        }
+        if (!isPremiumFound) {
+            premiumCallback.tryEmit(0)
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.InAppUpdateDialogBinding
 import unnamed.MiscHelpers
 import kotlin.system.exitProcess
+import unnamed.AppUpdateFunction
 
 class InAppUpdateManager(private val activity: Activity, private val requestCode: Int) {
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext)
@@ -35,16 +36,7 @@ class InAppUpdateManager(private val activity: Activity, private val requestCode
     fun checkForAppUpdate() {
         val trace = FirebasePerformance.startTrace("checkForAppUpdate")
         Log.d("showCompleteUpdateConfirmation", "checkForAppUpdate: ")
-        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            Log.d("showCompleteUpdateConfirmation", "checkForAppUpdate: ${appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE}")
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                try {
-                    showCompleteUpdateConfirmation(appUpdateInfo)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }.addOnFailureListener { e ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateFunction(this, 0)::invoke).addOnFailureListener { e ->
             Log.d("showCompleteUpdateConfirmation", "checkForAppUpdate: $e")
         }
         // This stops the trace as soon as the listeners are attached, so it measures only issuing
@@ -141,10 +133,33 @@ class InAppUpdateManager(private val activity: Activity, private val requestCode
         isResumed = true
         // Every resume asks Play again and relaunches the immediate flow while an update is still
         // available, so leaving the update screen brings it straight back.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                resumeUpdate()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateFunction(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUpdateInfoReceived(manager: InAppUpdateManager, appUpdateInfo: AppUpdateInfo): Unit? {
+            with(manager) {
+                Log.d("showCompleteUpdateConfirmation", "checkForAppUpdate: ${appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE}")
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    try {
+                        showCompleteUpdateConfirmation(appUpdateInfo)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onResumeUpdateInfo(manager: InAppUpdateManager, appUpdateInfo: AppUpdateInfo): Unit? {
+            with(manager) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    resumeUpdate()
+                }
+            }
+            return Unit
         }
     }
 }

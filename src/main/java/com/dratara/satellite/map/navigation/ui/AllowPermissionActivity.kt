@@ -27,6 +27,7 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 import unnamed.MiscHelpers
+import unnamed.DialogClickListener3
 
 class AllowPermissionActivity : AppCompatActivity() {
     private var permissionDeneyCount = 0
@@ -151,12 +152,8 @@ class AllowPermissionActivity : AppCompatActivity() {
         dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
         // The dialog can only be closed through yes or no.
         dialog.setCancelable(false)
-        dialogBinding.yes.setOnClickListener {
-            onDenyDialogYesClick(dialog, this, it)
-        }
-        dialogBinding.no.setOnClickListener {
-            onDenyDialogNoClick(dialog, this, it)
-        }
+        dialogBinding.yes.setOnClickListener(DialogClickListener3(dialog, this))
+        dialogBinding.no.setOnClickListener(DialogClickListener3(this, dialog))
         dialog.show()
     }
 
@@ -205,7 +202,8 @@ class AllowPermissionActivity : AppCompatActivity() {
             }
         }
 
-        private fun onDenyDialogYesClick(
+        @JvmStatic
+        fun onDenyDialogYesClick(
             dialog: Dialog,
             activity: AllowPermissionActivity,
             clickView: View
@@ -214,7 +212,8 @@ class AllowPermissionActivity : AppCompatActivity() {
             activity.openAppSettings()
         }
 
-        private fun onDenyDialogNoClick(
+        @JvmStatic
+        fun onDenyDialogNoClick(
             dialog: Dialog, activity: AllowPermissionActivity, clickView: View
         ) {
             if (activity.permissionDeneyCount >= 2) {

@@ -31,6 +31,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Activit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
+import unnamed.LanguageClickListener
 
 /**
  * Which analytics events fire and whether back ends the process both depend on getUserState, read
@@ -258,7 +259,7 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
         } else {
             binding.imgBack.visibility = View.GONE
         }
-        binding.imgBack.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener(LanguageClickListener(this, 0))
         // A null state takes the else branch, so the "_From_Splash" event fires.
         if (getUserState == true) {
             AnalyticsHelper.customEvent(
@@ -277,8 +278,14 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
         populateLanguages()
         showNativeAd()
 
-        binding.btnProceed.setOnClickListener {
-            startMainMenuApplication()
-        }
+        binding.btnProceed.setOnClickListener(LanguageClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: LanguageSettingActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onProceedClick(activity: LanguageSettingActivity, view: View) = activity.startMainMenuApplication()
     }
 }

@@ -9,12 +9,14 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.provider.Settings
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.InternetDialogBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.InterstitialAdLoadingBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.RouteDialogBinding
 import unnamed.MiscHelpers
+import unnamed.DialogClickListener2
 
 /**
  * Each Dialog keeps its Context, and these fields hold it after dismissal until the next show
@@ -118,7 +120,7 @@ object DialogUtils {
                 exception.printStackTrace()
             }
         }
-        dialogBinding.no.setOnClickListener { alertDialog?.dismiss() }
+        dialogBinding.no.setOnClickListener(DialogClickListener2())
 
         // Showing a Dialog on a finishing or destroyed activity throws, so it is only built there,
         // not shown.
@@ -183,5 +185,10 @@ object DialogUtils {
         }
         dialog?.show()
         isDialogShowing = true
+    }
+
+    @JvmStatic
+    fun onNetworkNoClick(view: View) {
+        alertDialog?.dismiss()
     }
 }

@@ -48,6 +48,7 @@ import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.mapboxsdk.Mapbox
 import unnamed.MiscHelpers
+import unnamed.BaseFragmentTask
 
 /**
  * Base for screens that use view binding, a shared banner ad and location updates. The host must
@@ -88,6 +89,41 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
          */
         var failedCount: Int = 0
         var lastfailedCountTime: Long = 0
+
+        @JvmStatic
+        fun hideAdTextAndAttachAd(adText: TextView, adContainerView: FrameLayout) {
+            adText.visibility = View.GONE
+            // The shared AdView may still sit in another fragment's container.
+            // It must be detached first, because addView throws for a view
+            // that already has a parent.
+            val parent = mAdView?.parent as? ViewGroup
+            parent?.removeView(mAdView)
+            adContainerView.addView(mAdView)
+        }
+
+        @JvmStatic
+        fun hideAdTextAndAttachAdOnUi(adText: TextView, adContainerView: FrameLayout) {
+            adText.visibility = View.GONE
+            val parent = mAdView?.parent as? ViewGroup
+            parent?.removeView(mAdView)
+            adContainerView.addView(mAdView)
+        }
+
+        @JvmStatic
+        fun hideAdTextAndAttachAdRetry(adText: TextView, adContainerView: FrameLayout) {
+            adText.visibility = View.GONE
+            val parent = mAdView?.parent as? ViewGroup
+            parent?.removeView(mAdView)
+            adContainerView.addView(mAdView)
+        }
+
+        @JvmStatic
+        fun hideAdTextAndAttachAdAfterFailure(adText: TextView, adContainerView: FrameLayout) {
+            adText.visibility = View.GONE
+            val parent = mAdView?.parent as? ViewGroup
+            parent?.removeView(mAdView)
+            adContainerView.addView(mAdView)
+        }
     }
 
     private var mLastClickTime: Long = 0
@@ -321,15 +357,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                             }
                         }
                         if (mAdView != null) {
-                            activity?.runOnUiThread {
-                                adText.visibility = View.GONE
-                                // The shared AdView may still sit in another fragment's container.
-                                // It must be detached first, because addView throws for a view
-                                // that already has a parent.
-                                val parent = mAdView?.parent as? ViewGroup
-                                parent?.removeView(mAdView)
-                                adContainerView.addView(mAdView)
-                            }
+                            activity?.runOnUiThread(BaseFragmentTask(adText, adContainerView, 0))
                         }
                     } else {
                         adContainerView.visibility = View.GONE
@@ -395,12 +423,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                         }
                     }
                     if (mAdView != null) {
-                        activity?.runOnUiThread {
-                            adText.visibility = View.GONE
-                            val parent = mAdView?.parent as? ViewGroup
-                            parent?.removeView(mAdView)
-                            adContainerView.addView(mAdView)
-                        }
+                        activity?.runOnUiThread(BaseFragmentTask(adText, adContainerView, 1))
                     }
                 } else {
                     adContainerView.visibility = View.GONE
@@ -486,12 +509,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                             }
                         }
                         if (mAdView != null) {
-                            activity?.runOnUiThread {
-                                adText.visibility = View.GONE
-                                val parent = mAdView?.parent as? ViewGroup
-                                parent?.removeView(mAdView)
-                                adContainerView.addView(mAdView)
-                            }
+                            activity?.runOnUiThread(BaseFragmentTask(adText, adContainerView, 2))
                         }
                     } else {
                         adContainerView.visibility = View.GONE
@@ -555,12 +573,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                         }
                     }
                     if (mAdView != null) {
-                        activity?.runOnUiThread {
-                            adText.visibility = View.GONE
-                            val parent = mAdView?.parent as? ViewGroup
-                            parent?.removeView(mAdView)
-                            adContainerView.addView(mAdView)
-                        }
+                        activity?.runOnUiThread(BaseFragmentTask(adText, adContainerView, 3))
                     }
                 } else {
                     adContainerView.visibility = View.GONE

@@ -20,25 +20,21 @@ import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ActivityOnBoardingBinding
 import kotlin.system.exitProcess
+import unnamed.OnBoardingDispatcher
+import unnamed.OnBoardingFunction
 
 class OnBoardingActivity : AppCompatActivity() {
-    private val binding by lazy { ActivityOnBoardingBinding.inflate(layoutInflater) }
+    private val binding by lazy(OnBoardingFunction(this, 0) as () -> ActivityOnBoardingBinding)
     private lateinit var dotViews: List<android.widget.ImageView>
     /**
      * Built once on first access, so whether the ad page is included is fixed for this activity's
      * life, even if connectivity or premium status changes later.
      */
-    private val onboardingPages by lazy {
-        createOnboardingPages()
-    }
+    private val onboardingPages by lazy(OnBoardingFunction(this, 1) as () -> List<Int>)
 
     private fun adObserver() {
-        NativeOnBoardingPreload.isAdLoaded.observe(this) { isLoaded ->
-            onMainAdLoaded(isLoaded)
-        }
-        NativeOnBoardingSwipe.isSwipeAdLoaded.observe(this) { isAdLoaded ->
-            onSwipeAdLoaded(isAdLoaded)
-        }
+        NativeOnBoardingPreload.isAdLoaded.observe(this, OnBoardingDispatcher(this, 0)::invoke)
+        NativeOnBoardingSwipe.isSwipeAdLoaded.observe(this, OnBoardingDispatcher(this, 1)::invoke)
     }
     /**
      * Returns 4 layouts, or 5 with the swipe ad page at index 3. That puts it after the three
@@ -244,4 +240,17 @@ class OnBoardingActivity : AppCompatActivity() {
 
     }
 
+    companion object {
+        @JvmStatic
+        fun inflateBinding(activity: OnBoardingActivity) = ActivityOnBoardingBinding.inflate(activity.layoutInflater)
+
+        @JvmStatic
+        fun provideOnboardingPages(activity: OnBoardingActivity) = activity.createOnboardingPages()
+
+        @JvmStatic
+        fun onMainAdLoaded(activity: OnBoardingActivity, isLoaded: Boolean): Unit? = activity.onMainAdLoaded(isLoaded)
+
+        @JvmStatic
+        fun onSwipeAdLoaded(activity: OnBoardingActivity, isAdLoaded: Boolean): Unit? = activity.onSwipeAdLoaded(isAdLoaded)
+    }
 }
