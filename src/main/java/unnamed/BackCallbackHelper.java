@@ -5,7 +5,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.b;
 
 public abstract class BackCallbackHelper {
     public static OnBackInvokedCallback asBackCallback(Object callback) {
@@ -13,7 +12,7 @@ public abstract class BackCallbackHelper {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, b callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // This priority is above the default of 0, so this callback is invoked before callbacks at
         // default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

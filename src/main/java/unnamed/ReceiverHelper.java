@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import androidx.core.app.JobIntentService;
+import android.app.job.JobServiceEngine;
 
 import java.time.Duration;
 
 public abstract class ReceiverHelper {
-    public static IBinder getBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder getBinder(JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 
