@@ -37,13 +37,13 @@ public final class HolderBindFunction implements Function1 {
             case 0:
                 RecentModel model = (RecentModel) this.item;
                 View it = (View) obj;
-                return RecentAdapter.RecentViewHolder.onMenuButtonClicked((RecentAdapter) this.adapter, (RecentAdapter.RecentViewHolder) this.holder, model, it);
+                return RecentAdapter.onMenuButtonClicked((RecentAdapter) this.adapter, (RecentAdapter.RecentViewHolder) this.holder, model, it);
             // Every kind other than 0 is treated as a speed history row, so holder and item must
             // be of the speedo types.
             default:
                 SpeedMeterModel speedoListModel = (SpeedMeterModel) this.item;
                 View view = (View) obj;
-                return SpeedHistoryAdapter.SpeedoViewHolder.onMenuClicked((SpeedHistoryAdapter) this.adapter, (SpeedHistoryAdapter.SpeedoViewHolder) this.holder, speedoListModel, view);
+                return SpeedHistoryAdapter.onMenuClicked((SpeedHistoryAdapter) this.adapter, (SpeedHistoryAdapter.SpeedoViewHolder) this.holder, speedoListModel, view);
         }
     }
 }

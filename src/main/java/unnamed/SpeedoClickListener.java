@@ -24,14 +24,14 @@ public final class SpeedoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SpeedometerFragment.H(this.fragment, this.binding, view);
+                SpeedometerFragment.onKmUnitClicked(this.fragment, this.binding, view);
                 return;
             case 1:
-                SpeedometerFragment.w(this.fragment, this.binding, view);
+                SpeedometerFragment.onKnotUnitClicked(this.fragment, this.binding, view);
                 return;
             // Kinds other than 0 and 1, including out-of-range values, all land here.
             default:
-                SpeedometerFragment.I(this.fragment, this.binding, view);
+                SpeedometerFragment.onMphUnitClicked(this.fragment, this.binding, view);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dratara.satellite.map.navigation.ui.features.WeatherFragment;
 
 /**
- * Runnable holding one WeatherFragment. Opcode 0 runs p and any other value runs s, each given the
+ * Runnable holding one WeatherFragment. Opcode 0 runs showApiNotWorkingToast and any other value runs showLocationFailedToast, each given the
  * same fragment.
  */
 public final class WeatherFragmentRunnable implements Runnable {
@@ -19,10 +19,10 @@ public final class WeatherFragmentRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 0:
-                WeatherFragment.p(this.target);
+                WeatherFragment.showApiNotWorkingToast(this.target);
                 return;
             default:
-                WeatherFragment.s(this.target);
+                WeatherFragment.showLocationFailedToast(this.target);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.dratara.satellite.map.navigation.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.DiffUtil
@@ -11,6 +12,7 @@ import com.dratara.satellite.map.navigation.database.recent.RecentModel
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.SearchLayoutBinding
+import unnamed.HolderBindFunction
 
 /**
  * List of recent searches. Row changes are worked out by DiffCallback when a new list is
@@ -32,13 +34,7 @@ class RecentAdapter(private val context: Context) :
             binding.txtRecent.text = recentModel.address
             with(ExtensionUtils) {
                 // The menu button and the row both pass 400L to setOnOneClickListener.
-                binding.imgShowMenu.setOnOneClickListener(400L) {
-                    showPopUp(
-                        binding,
-                        recentModel
-                    )
-
-                }
+                binding.imgShowMenu.setOnOneClickListener(400L, HolderBindFunction(this@RecentAdapter, this@RecentViewHolder, recentModel, 0)::invoke)
                 binding.root.setOnOneClickListener(400L) {
                     onItemClickListener?.invoke(recentModel)
                 }
@@ -112,5 +108,16 @@ class RecentAdapter(private val context: Context) :
             }
         }
         popupMenu.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onMenuButtonClicked(adapter: RecentAdapter, holder: RecentViewHolder, recentModel: RecentModel, view: View): Unit? {
+            adapter.showPopUp(
+                holder.binding,
+                recentModel
+            )
+            return Unit
+        }
     }
 }

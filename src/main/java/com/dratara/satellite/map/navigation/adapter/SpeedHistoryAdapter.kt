@@ -2,6 +2,7 @@ package com.dratara.satellite.map.navigation.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.DiffUtil
@@ -15,6 +16,7 @@ import java.lang.reflect.Field
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.HolderBindFunction
 
 class SpeedHistoryAdapter
     (
@@ -54,9 +56,7 @@ class SpeedHistoryAdapter
             binding.txtTripName.text = recentModel.tripName
             binding.txtTripDate.text = formattedDate
 
-            binding.showPopMenu.setOnOneClickListener(400, { it ->
-                showPopUp(binding, recentModel)
-            })
+            binding.showPopMenu.setOnOneClickListener(400, HolderBindFunction(this@SpeedHistoryAdapter, this, recentModel, 1)::invoke)
             binding.root.setOnOneClickListener(400,{
                 onItemClickListener?.invoke(recentModel)
             })
@@ -147,4 +147,11 @@ class SpeedHistoryAdapter
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onMenuClicked(adapter: SpeedHistoryAdapter, holder: SpeedoViewHolder, recentModel: SpeedMeterModel, view: View): Unit? {
+            adapter.showPopUp(holder.binding, recentModel)
+            return Unit
+        }
+    }
 }

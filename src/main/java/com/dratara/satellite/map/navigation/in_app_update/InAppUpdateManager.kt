@@ -3,6 +3,7 @@ package com.dratara.satellite.map.navigation.in_app_update
 import android.app.Activity
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
+import android.view.View
 import android.content.IntentSender
 import android.graphics.Color
 import android.util.Log
@@ -20,6 +21,8 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.InAppUpdateDialogBinding
 import unnamed.MiscHelpers
 import kotlin.system.exitProcess
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 class InAppUpdateManager(private val activity: Activity, private val requestCode: Int) {
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext)
@@ -96,14 +99,8 @@ class InAppUpdateManager(private val activity: Activity, private val requestCode
                 dialog.window?.apply { MiscHelpers.setWindowColor(this, Color.TRANSPARENT) }
                 // The dialog is dismissed first so it does not stay over the activity while the
                 // update flow runs.
-                b.yes.setOnClickListener { dialog.dismiss(); requestUpdate(appUpdateInfo) }
-                b.no.setOnClickListener {
-                    try {
-                        dialog.dismiss()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                b.yes.setOnClickListener(DialogActionClickListener(dialog, this, appUpdateInfo, 4))
+                b.no.setOnClickListener(DialogShowClickListener(dialog, 10))
                 dialog.show()
             }
         }
@@ -144,6 +141,22 @@ class InAppUpdateManager(private val activity: Activity, private val requestCode
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 resumeUpdate()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUpdateDialogClick(dialog: Dialog, manager: InAppUpdateManager, appUpdateInfo: AppUpdateInfo, view: View) {
+            dialog.dismiss(); manager.requestUpdate(appUpdateInfo)
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            try {
+                dialog.dismiss()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.MapStyleLayoutBinding
+import android.view.View
 import java.lang.ref.WeakReference
+import unnamed.MapTypeClickListener
 
 /**
  * Holds the fragment weakly so an open sheet does not keep a destroyed fragment alive. Each entry
@@ -125,37 +127,51 @@ class MapTypeDialogHelper(fragment: Fragment) {
         // The click listeners are attached after show(). Both run on the main thread, so no tap
         // can arrive before this method returns.
         mapTypeBinding.imgCross.setOnClickListener { bottomSheetDialog.cancel() }
-        mapTypeBinding.imgDefault.setOnClickListener {
-            mapSelected(
+        mapTypeBinding.imgDefault.setOnClickListener(MapTypeClickListener(this, mapTypeBinding, mapTypeSelectionListener, 0))
+        mapTypeBinding.imgSatellite.setOnClickListener(MapTypeClickListener(this, mapTypeBinding, mapTypeSelectionListener, 1))
+        mapTypeBinding.imgTraffic.setOnClickListener(MapTypeClickListener(this, mapTypeBinding, mapTypeSelectionListener, 2))
+        mapTypeBinding.img3DMap.setOnClickListener(MapTypeClickListener(this, mapTypeBinding, mapTypeSelectionListener, 3))
+
+        // The first highlight comes from the caller's current style without calling the listener,
+        // so opening the sheet never counts as a selection.
+        updateMapStyleUI(mapTypeBinding, initialMapStyle, context)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDefaultClicked(helper: MapTypeDialogHelper, mapTypeBinding: MapStyleLayoutBinding, mapTypeSelectionListener: MapTypeSelectionListener, view: View) {
+            helper.mapSelected(
                 mapTypeBinding,
                 "mapbox://styles/mapbox/streets-v11",
                 mapTypeSelectionListener
             )
         }
-        mapTypeBinding.imgSatellite.setOnClickListener {
-            mapSelected(
+
+        @JvmStatic
+        fun onSatelliteClicked(helper: MapTypeDialogHelper, mapTypeBinding: MapStyleLayoutBinding, mapTypeSelectionListener: MapTypeSelectionListener, view: View) {
+            helper.mapSelected(
                 mapTypeBinding,
                 "mapbox://styles/mapbox/satellite-streets-v11",
                 mapTypeSelectionListener
             )
         }
-        mapTypeBinding.imgTraffic.setOnClickListener {
-            mapSelected(
+
+        @JvmStatic
+        fun onTrafficClicked(helper: MapTypeDialogHelper, mapTypeBinding: MapStyleLayoutBinding, mapTypeSelectionListener: MapTypeSelectionListener, view: View) {
+            helper.mapSelected(
                 mapTypeBinding,
                 "mapbox://styles/mapbox/traffic-day-v2",
                 mapTypeSelectionListener
             )
         }
-        mapTypeBinding.img3DMap.setOnClickListener {
-            mapSelected(
+
+        @JvmStatic
+        fun on3DMapClicked(helper: MapTypeDialogHelper, mapTypeBinding: MapStyleLayoutBinding, mapTypeSelectionListener: MapTypeSelectionListener, view: View) {
+            helper.mapSelected(
                 mapTypeBinding,
                 "mapbox://styles/mapbox/outdoors-v11",
                 mapTypeSelectionListener
             )
         }
-
-        // The first highlight comes from the caller's current style without calling the listener,
-        // so opening the sheet never counts as a selection.
-        updateMapStyleUI(mapTypeBinding, initialMapStyle, context)
     }
 }

@@ -48,6 +48,8 @@ import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.mapboxsdk.Mapbox
 import unnamed.MiscHelpers
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 /**
  * Base for screens that use view binding, a shared banner ad and location updates. The host must
@@ -88,6 +90,29 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
          */
         var failedCount: Int = 0
         var lastfailedCountTime: Long = 0
+
+        @JvmStatic
+        fun onDialogContextClick(dialog: Dialog, requireContext: Context, fragment: BaseFragment<*>, view: View) {
+            dialog.cancel()
+            val locationIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            // If no activity handles the location settings screen, a toast is shown
+            // instead of starting the intent.
+            if (locationIntent.resolveActivity(requireContext.packageManager) != null) {
+                fragment.startActivity(locationIntent)
+            } else {
+                showShortToast(requireContext, "Please enable location in settings")
+            }
+        }
+
+        @JvmStatic
+        fun onDialogFirstButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
     }
 
     private var mLastClickTime: Long = 0
@@ -124,18 +149,8 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                 dialog.setContentView(binding.root)
                 val window = dialog.window
                 window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
-                binding.yes.setOnClickListener {
-                    dialog.cancel()
-                    val locationIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    // If no activity handles the location settings screen, a toast is shown
-                    // instead of starting the intent.
-                    if (locationIntent.resolveActivity(requireContext.packageManager) != null) {
-                        startActivity(locationIntent)
-                    } else {
-                        showShortToast(requireContext, "Please enable location in settings")
-                    }
-                }
-                binding.no.setOnClickListener { dialog.dismiss() }
+                binding.yes.setOnClickListener(DialogActionClickListener(dialog, requireContext, this, 1))
+                binding.no.setOnClickListener(DialogShowClickListener(dialog, 1))
                 dialog.show()
             }
         }
@@ -164,9 +179,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                 ex.printStackTrace()
             }
         }
-        dialogBinding.no.setOnClickListener {
-            dialog.dismiss()
-        }
+        dialogBinding.no.setOnClickListener(DialogShowClickListener(dialog, 2))
         dialog.show()
     }
 

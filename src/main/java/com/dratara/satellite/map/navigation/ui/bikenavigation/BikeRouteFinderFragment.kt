@@ -67,6 +67,7 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DialogShowClickListener
 
 /**
  * Route-finder screen for bike trips. The origin, destination and waypoint live in the companion
@@ -819,9 +820,7 @@ class BikeRouteFinderFragment : Fragment() {
         }
 
         // Set click listeners for closing the dialog and starting the premium purchase flow
-        premiumDialogBinding.btnClose.setOnClickListener {
-            premiumDialog.dismiss()
-        }
+        premiumDialogBinding.btnClose.setOnClickListener(DialogShowClickListener(premiumDialog, 3))
 
         ExtensionUtils.run {
             premiumDialogBinding.txtPrivacyPolicy.setOnOneClickListener {
@@ -1040,5 +1039,10 @@ class BikeRouteFinderFragment : Fragment() {
         private const val SOURCE_ID = "SOURCE_ID" // Source ID for the GeoJSON source
         private const val LAYER_ID = "LAYER_ID" // Layer ID for the symbol layer
         private const val ICON_ID = "ICON_ID" // ID for the destination marker image
+
+        @JvmStatic
+        fun onDialogButtonClick(premiumDialog: Dialog, view: View) {
+            premiumDialog.dismiss()
+        }
     }
 }

@@ -33,6 +33,8 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DialogR
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSettingBinding
 import unnamed.MiscHelpers
 import kotlin.system.exitProcess
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 class SettingFragment : Fragment() {
 
@@ -190,31 +192,9 @@ class SettingFragment : Fragment() {
         dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
         dialog.show()
 
-        feedbackBinding.btnNo.setOnClickListener { _ ->
-            dialog.dismiss()
-        }
+        feedbackBinding.btnNo.setOnClickListener(DialogShowClickListener(dialog, 15))
 
-        feedbackBinding.btnSubmit.setOnClickListener { _ ->
-            // Check if any option is selected
-            val anyCheckBoxSelected = selectedOptions.isNotEmpty()
-
-            // Check if the textInputLayout is empty
-            val isTextInputLayoutEmpty = feedbackBinding.textInputLayout.text.isNullOrEmpty()
-
-            // If no option is selected and the textInputLayout is empty, show a toast message
-            if (!anyCheckBoxSelected && isTextInputLayoutEmpty) {
-                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
-                    .show()
-            } else {
-                val emailBody =
-                    buildEmailBody(feedbackBinding.textInputLayout.text.toString())
-                sendFeedback(emailBody)
-                // selectedOptions belongs to the fragment, not the dialog, so it is cleared after
-                // sending to keep picks from carrying into the next feedback dialog.
-                selectedOptions.clear()
-                dialog.dismiss()
-            }
-        }
+        feedbackBinding.btnSubmit.setOnClickListener(DialogActionClickListener(this, feedbackBinding, dialog, 6))
 
         // The keys "ANR" and "ANR " differ by the trailing space, so these two chips toggle
         // separate set entries and can both appear in the body.
@@ -228,22 +208,7 @@ class SettingFragment : Fragment() {
     private val selectedOptions = mutableSetOf<String>()
 
     private fun setupOptionSelection(optionTextView: TextView, optionName: String) {
-        optionTextView.setOnClickListener {
-            if (selectedOptions.contains(optionName)) {
-                selectedOptions.remove(optionName)
-                optionTextView.setBackgroundResource(R.drawable.bg_chips_unselected)
-                optionTextView.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.txt_light_color
-                    )
-                )
-            } else {
-                selectedOptions.add(optionName)
-                optionTextView.setBackgroundResource(R.drawable.bg_chips_selected)
-                optionTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            }
-        }
+        optionTextView.setOnClickListener(DialogActionClickListener(this, optionName, optionTextView, 5))
     }
 
     private fun buildEmailBody(userTextFeedback: String): String {
@@ -436,6 +401,54 @@ $deviceInfo
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onTextOptionClick(fragment: SettingFragment, optionName: String, optionTextView: TextView, view: View): Unit = with(fragment) {
+            if (selectedOptions.contains(optionName)) {
+                selectedOptions.remove(optionName)
+                optionTextView.setBackgroundResource(R.drawable.bg_chips_unselected)
+                optionTextView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.txt_light_color
+                    )
+                )
+            } else {
+                selectedOptions.add(optionName)
+                optionTextView.setBackgroundResource(R.drawable.bg_chips_selected)
+                optionTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            }
+        }
+
+        @JvmStatic
+        fun onFeedbackDialogClick(fragment: SettingFragment, feedbackBinding: DialogFeedbackBinding, dialog: Dialog, view: View): Unit = with(fragment) {
+            // Check if any option is selected
+            val anyCheckBoxSelected = selectedOptions.isNotEmpty()
+
+            // Check if the textInputLayout is empty
+            val isTextInputLayoutEmpty = feedbackBinding.textInputLayout.text.isNullOrEmpty()
+
+            // If no option is selected and the textInputLayout is empty, show a toast message
+            if (!anyCheckBoxSelected && isTextInputLayoutEmpty) {
+                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                val emailBody =
+                    buildEmailBody(feedbackBinding.textInputLayout.text.toString())
+                sendFeedback(emailBody)
+                // selectedOptions belongs to the fragment, not the dialog, so it is cleared after
+                // sending to keep picks from carrying into the next feedback dialog.
+                selectedOptions.clear()
+                dialog.dismiss()
+            }
         }
     }
 }

@@ -66,6 +66,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import unnamed.AreaMeasurementBindingAction
+import unnamed.AreaMeasurementClickListener
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 import unnamed.GeneralHelpers
 import unnamed.MiscHelpers
 
@@ -232,9 +236,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.text = requireContext().getString(R.string.area_calculator)
 
-        binding.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.btnBack.setOnClickListener(AreaMeasurementClickListener(this, 0))
         databaseViewModel = ViewModelProvider(this)[NorveRaViewModel::class.java]
         binding.mapView.onCreate(savedInstanceState)
         setUpPlaceAutoComplete()
@@ -254,17 +256,8 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         with(binding) {
             with(ExtensionUtils) {
 
-                satelliteView.setOnOneClickListener {
-                    satelliteView.visibility = View.INVISIBLE
-                    mapboxView.visibility = View.VISIBLE
-                    mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
-                }
-                mapboxView.setOnOneClickListener {
-                    satelliteView.visibility = View.VISIBLE
-                    mapboxView.visibility = View.INVISIBLE
-                    // This is to load "normal" maps mapbox
-                    mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
-                }
+                satelliteView.setOnOneClickListener(action = AreaMeasurementBindingAction(binding, this@AreaMeasurementFragment, 0)::invoke)
+                mapboxView.setOnOneClickListener(action = AreaMeasurementBindingAction(binding, this@AreaMeasurementFragment, 1)::invoke)
             }
         }
     }
@@ -307,43 +300,11 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
 
     private fun addListeners() {
 
-        binding.btnMyLocation.setOnClickListener {
-            if (mMap != null) {
-                if (mLastLocation != null) {
-                    setResultToTextView(unitPosition)
-                    setCameraPosition(mLastLocation)
-                }
-            }
-        }
+        binding.btnMyLocation.setOnClickListener(AreaMeasurementClickListener(this, 1))
 
         // The map is cleared at once, but lists, totals and flags are reset only when a location
         // fix exists.
-        binding.refresh.setOnClickListener {
-            lastlyDrawMarkerPoints = ""
-            mMap?.let {
-                mMap?.clear()
-                if (mLastLocation != null) {
-                    isRouteSaved = false
-                    isPolygon = false
-                    isFirst = true
-                    markerArrayList.clear()
-                    distanceKilometersArrayList.clear()
-                    distanceCentimeterArrayList.clear()
-                    distanceFeetArrayList.clear()
-                    polylineArrayList.clear()
-                    latLngArrayList.clear()
-                    myMarker = null
-                    dis2Meter = 0.0
-                    myFirstMarker = null
-                    isAreaFilled = false
-                    sumKilometers = 0.0
-                    sumCentimeters = 0.0
-                    sumFeet = 0.0
-                    setResultToTextView(unitPosition)
-                    setCameraPosition(mLastLocation)
-                }
-            }
-        }
+        binding.refresh.setOnClickListener(AreaMeasurementClickListener(this, 2))
         // An empty string shows "0.0" instead of a blank result.
         distanceLiveData.observe(requireActivity()) { s ->
             if (s.isNotEmpty()) {
@@ -353,184 +314,9 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
             }
         }
 
-        binding.undo.setOnClickListener {
+        binding.undo.setOnClickListener(AreaMeasurementClickListener(this, 3))
 
-            isRouteSaved = false
-            isAreaFilled = false
-            lastlyDrawMarkerPoints = ""
-
-            // A closed shape is undone by removing only the closing segment and the polygon.
-            // isPolyline then skips the marker removal below, since closing added no marker.
-            if (isPolygon) {
-                isPolygon = false
-                isPolyline = true
-                for (annotation in polylineArrayList.toList()) {
-                    if (polylineArrayList[polylineArrayList.size - 1] == annotation) {
-                        annotation.remove()
-                        polylineArrayList.remove(annotation)
-                        if (polygon != null) {
-                            mMap!!.removePolygon(polygon!!)
-                        }
-                    }
-                }
-            } else {
-                for (annotation in polylineArrayList.toList()) {
-                    Log.d(
-                        "areaCalculate",
-                        "addListeners: " + annotation.toString() + " and " + (polylineArrayList[polylineArrayList.size - 1] == annotation).toString() + " and size " + polylineArrayList.size
-                    )
-                    if (polylineArrayList[polylineArrayList.size - 1] == annotation) {
-                        annotation.remove()
-                        polylineArrayList.remove(annotation)
-                    }
-                }
-                // The point list only shrinks on an open path. After a close the points stay, so
-                // the shape can be closed again.
-                if (latLngArrayList.size != 0) {
-                    latLngArrayList.removeAt(latLngArrayList.size - 1)
-                }
-            }
-            // Once no points remain, every list and total is reset so the next tap places a fresh
-            // first marker.
-            if (latLngArrayList.size == 0) {
-                polylineArrayList.clear()
-                sumKilometers = 0.0
-                sumCentimeters = 0.0
-                sumFeet = 0.0
-                setResultToTextView(unitPosition)
-                isFirst = true
-                markerArrayList.clear()
-                distanceKilometersArrayList.clear()
-                distanceCentimeterArrayList.clear()
-                distanceFeetArrayList.clear()
-                polylineArrayList.clear()
-                latLngArrayList.clear()
-                myMarker = null
-                dis2Meter = 0.0
-                myFirstMarker = null
-            }
-
-            if (isPolyline) {
-                isPolyline = false
-            } else {
-
-                if (markerArrayList.size > 0) {
-                    myMarker =
-                        MiscHelpers.getListFromEnd(
-                            1,
-                            markerArrayList
-                        ) as Marker?
-                    if (markerArrayList.size - 1 > 0) {
-                        // A marker is removed only while the list holds at least two entries.
-                        if (MiscHelpers.getListFromEnd(
-                                1,
-                                markerArrayList
-                            ) == myMarker
-                        ) {
-                            myMarker?.remove()
-                            markerArrayList.remove(myMarker)
-                        }
-                    }
-                }
-            }
-            try {
-                // Because the lists hold running totals, taking the second-to-last entry and
-                // dropping the last reverts exactly one segment: [0.5, 1.2, 2.0] leaves a sum of
-                // 1.2.
-                if (distanceKilometersArrayList.size >= 2 && distanceCentimeterArrayList.size >= 2 && distanceFeetArrayList.size >= 2) {
-                    sumKilometers = distanceKilometersArrayList[distanceKilometersArrayList.size - 2]
-                    sumCentimeters =
-                        distanceCentimeterArrayList[distanceCentimeterArrayList.size - 2]
-                    sumFeet = distanceFeetArrayList[distanceFeetArrayList.size - 2]
-                    distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
-                    distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
-                    distanceFeetArrayList.removeAt(distanceFeetArrayList.size - 1)
-
-                    setResultToTextView(unitPosition)
-                } else if (distanceKilometersArrayList.size == 1 && distanceCentimeterArrayList.size == 1 && distanceFeetArrayList.size == 1) {
-
-                    // With a single segment left, undoing it returns every total to zero.
-                    try {
-                        sumKilometers = 0.0
-                        sumCentimeters = 0.0
-                        sumFeet = 0.0
-                        distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
-                        distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
-                        distanceFeetArrayList.removeAt(distanceFeetArrayList.size - 1)
-                        setResultToTextView(unitPosition)
-                    } catch (e: Exception) {
-                    }
-                } else {
-                    sumKilometers = 0.0
-                    sumFeet = 0.0
-                    sumCentimeters = 0.0
-                    setResultToTextView(unitPosition)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                sumKilometers = 0.0
-                sumFeet = 0.0
-                sumCentimeters = 0.0
-                setResultToTextView(unitPosition)
-            }
-            Log.d("areaCalculate", "addListeners: " + markerArrayList.size)
-            // With no markers tracked, the whole map and all state are cleared.
-            if (markerArrayList.size == 0) {
-                mMap?.clear()
-                polylineArrayList.clear()
-                sumKilometers = 0.0
-                sumCentimeters = 0.0
-                sumFeet = 0.0
-                isFirst = true
-                distanceKilometersArrayList.clear()
-                distanceCentimeterArrayList.clear()
-                distanceFeetArrayList.clear()
-                markerArrayList.clear()
-                setResultToTextView(unitPosition)
-                polylineArrayList.clear()
-                latLngArrayList.clear()
-                myMarker = null
-                myFirstMarker = null
-            }
-        }
-
-        binding.save.setOnClickListener {
-            // Saving needs all three totals non-zero. A shape whose segments each round to 0.00 km
-            // cannot be saved.
-            if (sumKilometers == 0.0 || sumCentimeters == 0.0 || sumFeet == 0.0) {
-                Toast.makeText(
-                    requireContext(),
-                    resources.getString(R.string.first_calculate_some_area),
-                    Toast.LENGTH_SHORT
-                ).show()
-            } else if ((savedPointsSet.contains(currentDrawMarkerPoints) || isRouteSaved)) {
-                // A shape counts as saved when its last-point key is in savedPointsSet or
-                // isRouteSaved is still set. Undo clears that flag.
-                if (!isAreaFilled) {
-                    Toast.makeText(
-                        requireContext(),
-                        "Area is not filled; proceed to the initial markup point to complete.",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                } else {
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.area_already_saved),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            } else {
-                if (isAreaFilled) {
-                    showSaveAreaDialog()
-                } else {
-                    Toast.makeText(
-                        requireContext(),
-                        "Area is not filled; proceed to the initial markup point to complete.",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
-        }
+        binding.save.setOnClickListener(AreaMeasurementClickListener(this, 4))
     }
 
     @AddTrace(name = "AreaMeasureFragment_getMapAsync", enabled = true /* optional */)
@@ -597,47 +383,8 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
             binding.txtKilometers.text = String.format("%s", sumKilometers)
             binding.txtMeters.text = String.format("%s", sumCentimeters)
             binding.txtFeet.text = String.format("%s", sumFeet)
-            binding.save.setOnClickListener {
-                if (binding.inputAreaTitle.text.toString().isNotEmpty()) {
-                    if (sumKilometers > 0.0 && sumCentimeters > 0.0 && sumFeet > 0.0) {
-                        // The title and totals are read again when the launched block runs on the
-                        // main thread.
-                        CoroutineScope(Dispatchers.Main).launch {
-
-                            if (binding.inputAreaTitle.text.toString() != "") {
-                                if (sumKilometers != 0.0 && sumCentimeters != 0.0 && sumFeet != 0.0) {
-                                    // Recording the key before saving makes a later Save on the
-                                    // same shape report it as already saved.
-                                    lastlyDrawMarkerPoints = currentDrawMarkerPoints
-                                    savedPointsSet.add(lastlyDrawMarkerPoints)
-                                    val area = SavedArea(
-                                        0,
-                                        binding.inputAreaTitle.text.toString(),
-                                        "$sumKilometers Kilometers",
-                                        "$sumCentimeters Centimeters",
-                                        "$sumFeet Feet",
-                                        CalculationUtils.getCurrentFormattedTime()
-                                    )
-                                    isRouteSaved = true
-                                    databaseViewModel?.saveArea(area)
-                                    this@AreaMeasurementFragment.showShortToast(resources.getString(R.string.saved_successfully))
-                                }
-                            }
-                        }
-                    }
-                    // The dialog closes whenever a title was entered, even if the totals were zero
-                    // and nothing was stored.
-                    dialog.dismiss()
-                } else {
-                    Toast.makeText(
-                        requireContext(),
-                        resources.getString(R.string.title_cant_be_empty),
-                        Toast.LENGTH_SHORT
-                    )
-                        .show()
-                }
-            }
-            binding.cancel.setOnClickListener { dialog.dismiss() }
+            binding.save.setOnClickListener(DialogActionClickListener(dialog, binding, this, 0))
+            binding.cancel.setOnClickListener(DialogShowClickListener(dialog, 0))
             dialog.show()
         }
         showSaveAreaDialog.stop()
@@ -911,4 +658,298 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         setCameraPosition2.stop()
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onFirstButtonClick(fragment: AreaMeasurementFragment, view: View) {
+            fragment.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onMeasurementViewFirstAction(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
+            with(binding) {
+                satelliteView.visibility = View.INVISIBLE
+                mapboxView.visibility = View.VISIBLE
+                fragment.mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMeasurementViewSecondAction(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
+            with(binding) {
+                satelliteView.visibility = View.VISIBLE
+                mapboxView.visibility = View.INVISIBLE
+                // This is to load "normal" maps mapbox
+                fragment.mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSecondButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+            if (mMap != null) {
+                if (mLastLocation != null) {
+                    setResultToTextView(unitPosition)
+                    setCameraPosition(mLastLocation)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onThirdButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+            lastlyDrawMarkerPoints = ""
+            mMap?.let {
+                mMap?.clear()
+                if (mLastLocation != null) {
+                    isRouteSaved = false
+                    isPolygon = false
+                    isFirst = true
+                    markerArrayList.clear()
+                    distanceKilometersArrayList.clear()
+                    distanceCentimeterArrayList.clear()
+                    distanceFeetArrayList.clear()
+                    polylineArrayList.clear()
+                    latLngArrayList.clear()
+                    myMarker = null
+                    dis2Meter = 0.0
+                    myFirstMarker = null
+                    isAreaFilled = false
+                    sumKilometers = 0.0
+                    sumCentimeters = 0.0
+                    sumFeet = 0.0
+                    setResultToTextView(unitPosition)
+                    setCameraPosition(mLastLocation)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onFourthButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+
+            isRouteSaved = false
+            isAreaFilled = false
+            lastlyDrawMarkerPoints = ""
+
+            // A closed shape is undone by removing only the closing segment and the polygon.
+            // isPolyline then skips the marker removal below, since closing added no marker.
+            if (isPolygon) {
+                isPolygon = false
+                isPolyline = true
+                for (annotation in polylineArrayList.toList()) {
+                    if (polylineArrayList[polylineArrayList.size - 1] == annotation) {
+                        annotation.remove()
+                        polylineArrayList.remove(annotation)
+                        if (polygon != null) {
+                            mMap!!.removePolygon(polygon!!)
+                        }
+                    }
+                }
+            } else {
+                for (annotation in polylineArrayList.toList()) {
+                    Log.d(
+                        "areaCalculate",
+                        "addListeners: " + annotation.toString() + " and " + (polylineArrayList[polylineArrayList.size - 1] == annotation).toString() + " and size " + polylineArrayList.size
+                    )
+                    if (polylineArrayList[polylineArrayList.size - 1] == annotation) {
+                        annotation.remove()
+                        polylineArrayList.remove(annotation)
+                    }
+                }
+                // The point list only shrinks on an open path. After a close the points stay, so
+                // the shape can be closed again.
+                if (latLngArrayList.size != 0) {
+                    latLngArrayList.removeAt(latLngArrayList.size - 1)
+                }
+            }
+            // Once no points remain, every list and total is reset so the next tap places a fresh
+            // first marker.
+            if (latLngArrayList.size == 0) {
+                polylineArrayList.clear()
+                sumKilometers = 0.0
+                sumCentimeters = 0.0
+                sumFeet = 0.0
+                setResultToTextView(unitPosition)
+                isFirst = true
+                markerArrayList.clear()
+                distanceKilometersArrayList.clear()
+                distanceCentimeterArrayList.clear()
+                distanceFeetArrayList.clear()
+                polylineArrayList.clear()
+                latLngArrayList.clear()
+                myMarker = null
+                dis2Meter = 0.0
+                myFirstMarker = null
+            }
+
+            if (isPolyline) {
+                isPolyline = false
+            } else {
+
+                if (markerArrayList.size > 0) {
+                    myMarker =
+                        MiscHelpers.getListFromEnd(
+                            1,
+                            markerArrayList
+                        ) as Marker?
+                    if (markerArrayList.size - 1 > 0) {
+                        // A marker is removed only while the list holds at least two entries.
+                        if (MiscHelpers.getListFromEnd(
+                                1,
+                                markerArrayList
+                            ) == myMarker
+                        ) {
+                            myMarker?.remove()
+                            markerArrayList.remove(myMarker)
+                        }
+                    }
+                }
+            }
+            try {
+                // Because the lists hold running totals, taking the second-to-last entry and
+                // dropping the last reverts exactly one segment: [0.5, 1.2, 2.0] leaves a sum of
+                // 1.2.
+                if (distanceKilometersArrayList.size >= 2 && distanceCentimeterArrayList.size >= 2 && distanceFeetArrayList.size >= 2) {
+                    sumKilometers = distanceKilometersArrayList[distanceKilometersArrayList.size - 2]
+                    sumCentimeters =
+                        distanceCentimeterArrayList[distanceCentimeterArrayList.size - 2]
+                    sumFeet = distanceFeetArrayList[distanceFeetArrayList.size - 2]
+                    distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
+                    distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
+                    distanceFeetArrayList.removeAt(distanceFeetArrayList.size - 1)
+
+                    setResultToTextView(unitPosition)
+                } else if (distanceKilometersArrayList.size == 1 && distanceCentimeterArrayList.size == 1 && distanceFeetArrayList.size == 1) {
+
+                    // With a single segment left, undoing it returns every total to zero.
+                    try {
+                        sumKilometers = 0.0
+                        sumCentimeters = 0.0
+                        sumFeet = 0.0
+                        distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
+                        distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
+                        distanceFeetArrayList.removeAt(distanceFeetArrayList.size - 1)
+                        setResultToTextView(unitPosition)
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    sumKilometers = 0.0
+                    sumFeet = 0.0
+                    sumCentimeters = 0.0
+                    setResultToTextView(unitPosition)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                sumKilometers = 0.0
+                sumFeet = 0.0
+                sumCentimeters = 0.0
+                setResultToTextView(unitPosition)
+            }
+            Log.d("areaCalculate", "addListeners: " + markerArrayList.size)
+            // With no markers tracked, the whole map and all state are cleared.
+            if (markerArrayList.size == 0) {
+                mMap?.clear()
+                polylineArrayList.clear()
+                sumKilometers = 0.0
+                sumCentimeters = 0.0
+                sumFeet = 0.0
+                isFirst = true
+                distanceKilometersArrayList.clear()
+                distanceCentimeterArrayList.clear()
+                distanceFeetArrayList.clear()
+                markerArrayList.clear()
+                setResultToTextView(unitPosition)
+                polylineArrayList.clear()
+                latLngArrayList.clear()
+                myMarker = null
+                myFirstMarker = null
+            }
+        }
+
+        @JvmStatic
+        fun onFifthButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+            // Saving needs all three totals non-zero. A shape whose segments each round to 0.00 km
+            // cannot be saved.
+            if (sumKilometers == 0.0 || sumCentimeters == 0.0 || sumFeet == 0.0) {
+                Toast.makeText(
+                    requireContext(),
+                    resources.getString(R.string.first_calculate_some_area),
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else if ((savedPointsSet.contains(currentDrawMarkerPoints) || isRouteSaved)) {
+                // A shape counts as saved when its last-point key is in savedPointsSet or
+                // isRouteSaved is still set. Undo clears that flag.
+                if (!isAreaFilled) {
+                    Toast.makeText(
+                        requireContext(),
+                        "Area is not filled; proceed to the initial markup point to complete.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.area_already_saved),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            } else {
+                if (isAreaFilled) {
+                    showSaveAreaDialog()
+                } else {
+                    Toast.makeText(
+                        requireContext(),
+                        "Area is not filled; proceed to the initial markup point to complete.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSaveAreaDialogClick(binding: DialogSaveAreaNewBinding, fragment: AreaMeasurementFragment, dialog: Dialog, view: View): Unit = with(fragment) {
+            if (binding.inputAreaTitle.text.toString().isNotEmpty()) {
+                if (sumKilometers > 0.0 && sumCentimeters > 0.0 && sumFeet > 0.0) {
+                    // The title and totals are read again when the launched block runs on the
+                    // main thread.
+                    CoroutineScope(Dispatchers.Main).launch {
+
+                        if (binding.inputAreaTitle.text.toString() != "") {
+                            if (sumKilometers != 0.0 && sumCentimeters != 0.0 && sumFeet != 0.0) {
+                                // Recording the key before saving makes a later Save on the
+                                // same shape report it as already saved.
+                                lastlyDrawMarkerPoints = currentDrawMarkerPoints
+                                savedPointsSet.add(lastlyDrawMarkerPoints)
+                                val area = SavedArea(
+                                    0,
+                                    binding.inputAreaTitle.text.toString(),
+                                    "$sumKilometers Kilometers",
+                                    "$sumCentimeters Centimeters",
+                                    "$sumFeet Feet",
+                                    CalculationUtils.getCurrentFormattedTime()
+                                )
+                                isRouteSaved = true
+                                databaseViewModel?.saveArea(area)
+                                fragment.showShortToast(resources.getString(R.string.saved_successfully))
+                            }
+                        }
+                    }
+                }
+                // The dialog closes whenever a title was entered, even if the totals were zero
+                // and nothing was stored.
+                dialog.dismiss()
+            } else {
+                Toast.makeText(
+                    requireContext(),
+                    resources.getString(R.string.title_cant_be_empty),
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+            }
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+    }
 }

@@ -52,6 +52,7 @@ import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import unnamed.SatelliteViewFunction
 
 class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     MapTypeDialogHelper.MapTypeSelectionListener {
@@ -74,31 +75,12 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     override fun getViewBinding() = bindingSatelliteView
 
     private fun getRecentData() {
-        recentViewModel.getAddress.observe(viewLifecycleOwner)
-        {
-            // A null value is the reset posted on leaving, so it is ignored.
-            if (it!=null)
-            {
-                val data=it
-                searchResultByName(data)
-            }
-        }
+        recentViewModel.getAddress.observe(viewLifecycleOwner, SatelliteViewFunction(this, 1)::invoke)
     }
 
     private fun initListener() {
 
-            bindingSatelliteView.constraintLayout5.setOnOneClickListener {
-                val action =
-                    SatelliteViewFragmentDirections.actionSatelliteViewDestToSearchSuggestionFragment(
-                        "FromSatelliteView"
-                    )
-                val currentDestination = findNavController().currentDestination
-                // Navigating only from this destination avoids IllegalArgumentException when a
-                // second tap arrives after navigation has already left this screen.
-                if (currentDestination != null && currentDestination.id == R.id.satellite_view_dest) {
-                    findNavController().navigate(action)
-                }
-            }
+            bindingSatelliteView.constraintLayout5.setOnOneClickListener(action = SatelliteViewFunction(this, 2)::invoke)
             bindingSatelliteView.cardViewMyLoc.setOnClickListener {
                 // This does nothing until a first fix arrives. Clearing addressObj stops later map
                 // type changes from flying back to the searched place.
@@ -109,16 +91,9 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
                 }
             }
 
-            bindingSatelliteView.mapViewType.setOnOneClickListener {
-                mapTypeDialogHelper.showMapTypes(mapStyle, this)
-            }
+            bindingSatelliteView.mapViewType.setOnOneClickListener(action = SatelliteViewFunction(this, 3)::invoke)
         showBanner()
-            bindingSatelliteView.btnBack.setOnOneClickListener {
-                // The address LiveData is shared at activity scope, so it is cleared here;
-                // otherwise the observer in getRecentData would fly back to the old place on the
-                // next visit.
-                recentViewModel.getAddress.postValue(null)
-                findNavController().navigateUp()                 }
+            bindingSatelliteView.btnBack.setOnOneClickListener(action = SatelliteViewFunction(this, 4)::invoke)
 
 
     }
@@ -260,54 +235,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
             // view being placed inside it.
             this.mapView.addView(mapView)
             mapViewModel= ViewModelProvider(requireActivity()).get(MapViewModel::class.java)
-            mapViewModel.map.observe(viewLifecycleOwner){
-                    mapboxMap ->
-
-                mMap=mapboxMap
-
-                // Location setup runs only after this style has loaded, because activation needs
-                // the loaded Style instance.
-                mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", {
-
-                    val context = mContext
-                    if (context != null && isAdded) {
-                        val locationComponent =  mMap?.locationComponent
-
-                        locationComponent?.activateLocationComponent(
-                            LocationComponentActivationOptions.builder(
-                                context,
-                                it
-                            ).build()
-                        )
-
-                        // The component is activated before this check, but it is only enabled and
-                        // set to tracking when fine or coarse location is granted.
-                        if (ContextCompat.checkSelfPermission(
-                                context,
-                                Manifest.permission.ACCESS_FINE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                                context,
-                                Manifest.permission.ACCESS_COARSE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-
-                            // This returns from the style callback only; the rest of onViewCreated
-                            // still runs.
-                            return@setStyle
-                        }
-                        locationComponent?.isLocationComponentEnabled = true
-                        locationComponent?.cameraMode = CameraMode.TRACKING
-                        locationComponent?.renderMode = RenderMode.COMPASS
-                        mMap?.uiSettings?.isCompassEnabled = true
-                        mMap?.uiSettings?.compassGravity = Gravity.BOTTOM or Gravity.END
-                        mMap?.uiSettings?.setCompassMargins(16, 0, 40, 50);
-                    }
-
-                    Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: observer $mapboxMap")
-
-                })
-
-            }
+            mapViewModel.map.observe(viewLifecycleOwner, SatelliteViewFunction(this, 0)::invoke)
             onBackPress()
             getRecentData()
         }
@@ -396,6 +324,106 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
             view.clearFocus()
         }
 
+        @JvmStatic
+        fun onMapReady(fragment: SatelliteViewFragment, mapboxMap: MapboxMap?): Unit? {
+            with(fragment) {
+
+                mMap=mapboxMap
+
+                // Location setup runs only after this style has loaded, because activation needs
+                // the loaded Style instance.
+                mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", {
+
+                    val context = mContext
+                    if (context != null && isAdded) {
+                        val locationComponent =  mMap?.locationComponent
+
+                        locationComponent?.activateLocationComponent(
+                            LocationComponentActivationOptions.builder(
+                                context,
+                                it
+                            ).build()
+                        )
+
+                        // The component is activated before this check, but it is only enabled and
+                        // set to tracking when fine or coarse location is granted.
+                        if (ContextCompat.checkSelfPermission(
+                                context,
+                                Manifest.permission.ACCESS_FINE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                                context,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+
+                            // This returns from the style callback only; the rest of onViewCreated
+                            // still runs.
+                            return@setStyle
+                        }
+                        locationComponent?.isLocationComponentEnabled = true
+                        locationComponent?.cameraMode = CameraMode.TRACKING
+                        locationComponent?.renderMode = RenderMode.COMPASS
+                        mMap?.uiSettings?.isCompassEnabled = true
+                        mMap?.uiSettings?.compassGravity = Gravity.BOTTOM or Gravity.END
+                        mMap?.uiSettings?.setCompassMargins(16, 0, 40, 50);
+                    }
+
+                    Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: observer $mapboxMap")
+
+                })
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecentAddressSelected(fragment: SatelliteViewFragment, address: Address?): Unit? {
+            with(fragment) {
+                // A null value is the reset posted on leaving, so it is ignored.
+                if (address!=null)
+                {
+                    val data=address
+                    searchResultByName(data)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchClicked(fragment: SatelliteViewFragment, view: View): Unit? {
+            with(fragment) {
+                val action =
+                    SatelliteViewFragmentDirections.actionSatelliteViewDestToSearchSuggestionFragment(
+                        "FromSatelliteView"
+                    )
+                val currentDestination = findNavController().currentDestination
+                // Navigating only from this destination avoids IllegalArgumentException when a
+                // second tap arrives after navigation has already left this screen.
+                if (currentDestination != null && currentDestination.id == R.id.satellite_view_dest) {
+                    findNavController().navigate(action)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapTypeClicked(fragment: SatelliteViewFragment, view: View): Unit? {
+            with(fragment) {
+                mapTypeDialogHelper.showMapTypes(mapStyle, this)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackButtonClicked(fragment: SatelliteViewFragment, view: View): Unit? {
+            with(fragment) {
+                // The address LiveData is shared at activity scope, so it is cleared here;
+                // otherwise the observer in getRecentData would fly back to the old place on the
+                // next visit.
+                recentViewModel.getAddress.postValue(null)
+                findNavController().navigateUp()
+            }
+            return Unit
+        }
     }
 
 }

@@ -44,6 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.Locale
+import unnamed.ShareLocationClickListener
+import unnamed.ShareLocationViewFunction
 
 /**
  * Screen that shows the user's position on the shared activity map, reverse-geocodes it into an
@@ -192,29 +194,14 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
 
     private fun setUpEventListeners() {
         binding.toolbar.tvTitle.text = context?.getString(R.string.title_share_location)
-        binding.toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
-        binding.btnMyLocation.setOnClickListener { showCurrentLocation() }
-        binding.btnShare.setOnClickListener { shareLocation() }
+        binding.toolbar.btnBack.setOnClickListener(ShareLocationClickListener(this, 0))
+        binding.btnMyLocation.setOnClickListener(ShareLocationClickListener(this, 1))
+        binding.btnShare.setOnClickListener(ShareLocationClickListener(this, 2))
         with(ExtensionUtils) {
-            binding.satelliteView.setOnOneClickListener {
-                binding.satelliteView.visibility = View.INVISIBLE
-                binding.mapboxView.visibility = View.VISIBLE
-
-
-                mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
-            }
+            binding.satelliteView.setOnOneClickListener(action = ShareLocationViewFunction(binding, this@ShareLocationFragment, 1)::invoke)
 
             // Mapbox View
-            binding.mapboxView.setOnOneClickListener {
-
-                binding.satelliteView.visibility = View.VISIBLE
-                binding.mapboxView.visibility = View.INVISIBLE
-
-                mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
-
-            }
+            binding.mapboxView.setOnOneClickListener(action = ShareLocationViewFunction(binding, this@ShareLocationFragment, 0)::invoke)
         }
     }
 
@@ -326,6 +313,42 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
             }
         } else {
             bindingShareLocation.langLayout.root.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(fragment: ShareLocationFragment, view: View) {
+            fragment.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onMyLocationClick(fragment: ShareLocationFragment, view: View) {
+            fragment.showCurrentLocation()
+        }
+
+        @JvmStatic
+        fun onShareClick(fragment: ShareLocationFragment, view: View) {
+            fragment.shareLocation()
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
+            binding.satelliteView.visibility = View.INVISIBLE
+            binding.mapboxView.visibility = View.VISIBLE
+
+
+            fragment.mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
+            binding.satelliteView.visibility = View.VISIBLE
+            binding.mapboxView.visibility = View.INVISIBLE
+
+            fragment.mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
+            return Unit
         }
     }
 

@@ -49,6 +49,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.WeatherFragmentAction
+import unnamed.WeatherFragmentRunnable
 
 class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressedListener {
     private var mLastLocation: Location? = null
@@ -160,14 +162,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         val onViewCreatedTrace = FirebasePerformance.startTrace("WeatherFragment_getRecentData")
         // A non-null address fetches weather for the searched place. A null address shows the
         // cached forecast instead.
-        recentViewModel.getAddress.observe(viewLifecycleOwner) { result ->
-            if (result != null) {
-                Log.d(TAG, "getRecentData: ")
-                searchResultByName(result)
-            } else {
-                getDataFromDB()
-            }
-        }
+        recentViewModel.getAddress.observe(viewLifecycleOwner, WeatherFragmentAction(this, 1)::invoke)
         onViewCreatedTrace.stop()
     }
 
@@ -233,7 +228,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         val apiKey = weatherApiKey
         if (mLastLocation != null) {
             if (apiKey == null) {
-                activity?.runOnUiThread { showShortToast(getString(R.string.weather_api_not_working)) }
+                activity?.runOnUiThread(WeatherFragmentRunnable(this, 0))
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val context = context
@@ -250,9 +245,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                 }
             }
         } else {
-            activity?.runOnUiThread {
-                context?.showShortToast("Failed to getting the location,Please Try Again ")
-            }
+            activity?.runOnUiThread(WeatherFragmentRunnable(this, 1))
         }
         // Runs on every path, even when no request was started. Each call adds another observer,
         // and each one is removed when the view lifecycle ends.
@@ -307,19 +300,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                 LinearLayoutManager(mContext)
             dailyForecastAdapter = DailyForecastAdapter()
             weatherBinding.recyclerViewDailyForecast.adapter = dailyForecastAdapter
-            weatherBinding.btnSearch.setOnOneClickListener {
-                Place.PLACES.clear()
-                // Clearing the address first means returning from search without a choice falls
-                // back to cached data, not the old place.
-                recentViewModel.getAddress.postValue(null)
-                val weatherToSearchAction =
-                    WeatherFragmentDirections.actionWeatherDestToSearchSuggestionFragment("FromWeatherFragment")
-                // Navigating only from weather_dest stops double taps or a stale destination from
-                // throwing IllegalArgumentException for an unknown action.
-                if (findNavController().currentDestination?.id == R.id.weather_dest) {
-                    findNavController().navigate(weatherToSearchAction)
-                }
-            }
+            weatherBinding.btnSearch.setOnOneClickListener(action = WeatherFragmentAction(this@WeatherFragment, 0)::invoke)
         }
         setUpEventListenersTrace.stop()
     }
@@ -502,5 +483,48 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         SmallNativeAdsManager.isNativeRequested = false
         // Clears any searched address so a new instance starts from cached data.
         recentViewModel.getAddress.postValue(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddressSelected(fragment: WeatherFragment, result: Address?): Unit? {
+            with(fragment) {
+                if (result != null) {
+                    Log.d(TAG, "getRecentData: ")
+                    searchResultByName(result)
+                } else {
+                    getDataFromDB()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onViewClicked(fragment: WeatherFragment, view: View): Unit? {
+            with(fragment) {
+                Place.PLACES.clear()
+                // Clearing the address first means returning from search without a choice falls
+                // back to cached data, not the old place.
+                recentViewModel.getAddress.postValue(null)
+                val weatherToSearchAction =
+                    WeatherFragmentDirections.actionWeatherDestToSearchSuggestionFragment("FromWeatherFragment")
+                // Navigating only from weather_dest stops double taps or a stale destination from
+                // throwing IllegalArgumentException for an unknown action.
+                if (findNavController().currentDestination?.id == R.id.weather_dest) {
+                    findNavController().navigate(weatherToSearchAction)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun showApiNotWorkingToast(fragment: WeatherFragment) {
+            fragment.showShortToast(fragment.getString(R.string.weather_api_not_working))
+        }
+
+        @JvmStatic
+        fun showLocationFailedToast(fragment: WeatherFragment) {
+            fragment.context?.showShortToast("Failed to getting the location,Please Try Again ")
+        }
     }
 }

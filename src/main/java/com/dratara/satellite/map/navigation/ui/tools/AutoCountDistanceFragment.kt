@@ -41,6 +41,8 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.turf.TurfMeasurement
 
 import java.text.DecimalFormat
+import unnamed.AutoCountDistanceClickListener
+import unnamed.AutoCountDistanceFunction
 
 class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBinding>(),
     OnBackPressedListener, MapboxMap.OnMapClickListener {
@@ -278,62 +280,17 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
     }
 
     private fun inintBinding(){
-        binding.satelliteView.setOnOneClickListener {
-            // Only the button for the style not currently shown is visible.
-            binding.satelliteView.visibility = View.INVISIBLE
-            binding.mapboxView.visibility = View.VISIBLE
-            mMap?.setStyle(
-                "mapbox://styles/mapbox/satellite-streets-v11"
-            )
-        }
+        binding.satelliteView.setOnOneClickListener(action = AutoCountDistanceFunction(binding, this, 0)::invoke)
 
-        binding.mapboxView.setOnOneClickListener {
-            binding.satelliteView.visibility = View.VISIBLE
-            binding.mapboxView.visibility = View.INVISIBLE
-            mMap?.setStyle(
-                "mapbox://styles/mapbox/streets-v11"
-            )
-        }
+        binding.mapboxView.setOnOneClickListener(action = AutoCountDistanceFunction(binding, this, 1)::invoke)
     }
     private fun initListener() {
-        binding.cardViewMyLoc.setOnClickListener {
-            if (mLastLocation != null) setCameraPosition(
-                mLastLocation!!
-            )
-        }
+        binding.cardViewMyLoc.setOnClickListener(AutoCountDistanceClickListener(this, 0))
 
-        binding.toolbar.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.btnBack.setOnClickListener(AutoCountDistanceClickListener(this, 1))
 
-        binding.btnUndo.setOnClickListener {
-            // After a measurement there are two markers, so the last tapped point becomes the new
-            // home. With only the home marker on the map, undo clears the home point and hides
-            // both buttons.
-            homeLatLng = tapLatLng
-            Log.d("markerSize", "initListener: ${mMap?.markers?.size}")
-            if (mMap?.markers?.size == 1) {
-                homeLatLng = null
-                binding.btnUndo.isVisible = false
-                binding.btnRefresh.isVisible = false
-            }
-            mMap?.clear()
-            homeLatLng?.let { mMap?.addMarker(MarkerOptions().position(it)) }
-            binding.tvDistance.text =
-                getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it)
-        }
-        binding.btnRefresh.setOnClickListener {
-            mMap?.clear()
-            homeLatLng = null
-            tapLatLng = null
-            binding.tvDistance.text =
-                getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it)
-            distance = 0.0
-            kilometers = 0.0
-
-            binding.btnUndo.isVisible = false
-            binding.btnRefresh.isVisible = false
-        }
+        binding.btnUndo.setOnClickListener(AutoCountDistanceClickListener(this, 2))
+        binding.btnRefresh.setOnClickListener(AutoCountDistanceClickListener(this, 3))
     }
 
 
@@ -373,6 +330,73 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         } else {
             // With the flag off, the banner container is hidden instead.
             binding.flBannerContainer.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSatelliteViewClick(binding: FragmentAutoCountDistanceNewBinding, fragment: AutoCountDistanceFragment, view: View): Unit? {
+            // Only the button for the style not currently shown is visible.
+            binding.satelliteView.visibility = View.INVISIBLE
+            binding.mapboxView.visibility = View.VISIBLE
+            fragment.mMap?.setStyle(
+                "mapbox://styles/mapbox/satellite-streets-v11"
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapboxViewClick(binding: FragmentAutoCountDistanceNewBinding, fragment: AutoCountDistanceFragment, view: View): Unit? {
+            binding.satelliteView.visibility = View.VISIBLE
+            binding.mapboxView.visibility = View.INVISIBLE
+            fragment.mMap?.setStyle(
+                "mapbox://styles/mapbox/streets-v11"
+            )
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMyLocationClick(fragment: AutoCountDistanceFragment, view: View): Unit = with(fragment) {
+            if (mLastLocation != null) setCameraPosition(
+                mLastLocation!!
+            )
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: AutoCountDistanceFragment, view: View) {
+            fragment.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onUndoClick(fragment: AutoCountDistanceFragment, view: View): Unit = with(fragment) {
+            // After a measurement there are two markers, so the last tapped point becomes the new
+            // home. With only the home marker on the map, undo clears the home point and hides
+            // both buttons.
+            homeLatLng = tapLatLng
+            Log.d("markerSize", "initListener: ${mMap?.markers?.size}")
+            if (mMap?.markers?.size == 1) {
+                homeLatLng = null
+                binding.btnUndo.isVisible = false
+                binding.btnRefresh.isVisible = false
+            }
+            mMap?.clear()
+            homeLatLng?.let { mMap?.addMarker(MarkerOptions().position(it)) }
+            binding.tvDistance.text =
+                getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it)
+        }
+
+        @JvmStatic
+        fun onResetClick(fragment: AutoCountDistanceFragment, view: View): Unit = with(fragment) {
+            mMap?.clear()
+            homeLatLng = null
+            tapLatLng = null
+            binding.tvDistance.text =
+                getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it)
+            distance = 0.0
+            kilometers = 0.0
+
+            binding.btnUndo.isVisible = false
+            binding.btnRefresh.isVisible = false
         }
     }
 }

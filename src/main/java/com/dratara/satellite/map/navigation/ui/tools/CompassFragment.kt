@@ -35,6 +35,7 @@ import unnamed.MiscHelpers
 import java.io.IOException
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.DialogShowClickListener
 
 class CompassFragment : BaseFragment<FragmentCompassNewStyleBinding>() {
     private var sotwLabel: TextView? = null
@@ -266,8 +267,14 @@ ${resources.getString(R.string.no_location_found)}"""
 
         }
 
-        compassDialogBinding.yes.setOnClickListener { dialog.cancel() }
+        compassDialogBinding.yes.setOnClickListener(DialogShowClickListener(dialog, 4))
         dialog.show()
     }
 
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
+        }
+    }
 }

@@ -34,7 +34,10 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
+import unnamed.MapStyleLoadedListener
+import unnamed.MapStylesClickListener
 import unnamed.MiscHelpers
+import unnamed.DialogShowClickListener
 
 class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback {
 
@@ -98,7 +101,7 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
         // The current mapStyle is reapplied, and the camera moves only in the style-loaded
         // callback. Before onMapReady, mMapBox is null and the call does nothing.
         mapStyle.let {
-            mMapBox?.setStyle(it) { style -> moveCameraAfterStyleLoad(latLng, zoomLevel, this, style) }
+            mMapBox?.setStyle(it, MapStyleLoadedListener(this, latLng, zoomLevel))
         }
     }
 
@@ -112,16 +115,16 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
     private var mapStyle = Style.SATELLITE_STREETS
 
     private fun initListener() {
-        bindingMapStyle.imgStreets.setOnClickListener { view -> onStreetsClick(this, view) }
-        bindingMapStyle.imgSatelliteStreet.setOnClickListener { view -> onSatelliteStreetsClick(this, view) }
-        bindingMapStyle.imgTrafficDay.setOnClickListener { view -> onTrafficDayClick(this, view) }
-        bindingMapStyle.imgOutdoors.setOnClickListener { view -> onOutdoorsClick(this, view) }
-        bindingMapStyle.imgLight.setOnClickListener { view -> onLightClick(this, view) }
-        bindingMapStyle.imgDark.setOnClickListener { view -> onDarkClick(this, view) }
-        bindingMapStyle.imgTrafficNight.setOnClickListener { view -> onTrafficNightClick(this, view) }
-        bindingMapStyle.imgSatellite.setOnClickListener { view -> onSatelliteClick(this, view) }
-        bindingMapStyle.btnBack.setOnClickListener { view -> onNavigateUpClick(this, view) }
-        bindingMapStyle.btnMyLocation.setOnClickListener { view -> onMyLocationClick(this, view) }
+        bindingMapStyle.imgStreets.setOnClickListener(MapStylesClickListener(this, 3))
+        bindingMapStyle.imgSatelliteStreet.setOnClickListener(MapStylesClickListener(this, 4))
+        bindingMapStyle.imgTrafficDay.setOnClickListener(MapStylesClickListener(this, 5))
+        bindingMapStyle.imgOutdoors.setOnClickListener(MapStylesClickListener(this, 6))
+        bindingMapStyle.imgLight.setOnClickListener(MapStylesClickListener(this, 7))
+        bindingMapStyle.imgDark.setOnClickListener(MapStylesClickListener(this, 8))
+        bindingMapStyle.imgTrafficNight.setOnClickListener(MapStylesClickListener(this, 9))
+        bindingMapStyle.imgSatellite.setOnClickListener(MapStylesClickListener(this, 0))
+        bindingMapStyle.btnBack.setOnClickListener(MapStylesClickListener(this, 1))
+        bindingMapStyle.btnMyLocation.setOnClickListener(MapStylesClickListener(this, 2))
     }
 
     private fun initLocationEngine() {
@@ -162,7 +165,7 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
         dialog.setCancelable(false)
 
         builderBinding.yes.setOnClickListener { view -> onOpenSettingsClick(dialog, this, view) }
-        builderBinding.no.setOnClickListener { view -> onDismissDialogClick(dialog, view) }
+        builderBinding.no.setOnClickListener(DialogShowClickListener(dialog, 11))
 
         dialog.show()
     }
@@ -262,7 +265,7 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
 
         private fun inflateMapStyleBinding(fragment: MapStylesFragment): FragmentMapStylesBinding = FragmentMapStylesBinding.inflate(fragment.layoutInflater)
 
-        private fun onMyLocationClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onMyLocationClick(fragment: MapStylesFragment, view: View) {
             fragment.context?.let { context ->
                 if (!PermissionHelper.checkPermissionLocation(context)) {
                     fragment.showPermissionDenyDialog()
@@ -274,39 +277,39 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
             }
         }
 
-        private fun onNavigateUpClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onNavigateUpClick(fragment: MapStylesFragment, view: View) {
             fragment.findNavController().navigateUp()
         }
 
-        private fun onSatelliteStreetsClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onSatelliteStreetsClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.SATELLITE_STREETS, fragment.requireContext())
         }
 
-        private fun onStreetsClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onStreetsClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.MAPBOX_STREETS, fragment.requireContext())
         }
 
-        private fun onOutdoorsClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onOutdoorsClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.OUTDOORS, fragment.requireContext())
         }
 
-        private fun onTrafficNightClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onTrafficNightClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.TRAFFIC_NIGHT, fragment.requireContext())
         }
 
-        private fun onTrafficDayClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onTrafficDayClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.TRAFFIC_DAY, fragment.requireContext())
         }
 
-        private fun onLightClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onLightClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.LIGHT, fragment.requireContext())
         }
 
-        private fun onDarkClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onDarkClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.DARK, fragment.requireContext())
         }
 
-        private fun onSatelliteClick(fragment: MapStylesFragment, view: View) {
+        @JvmStatic fun onSatelliteClick(fragment: MapStylesFragment, view: View) {
             fragment.updateMapStyleUI(fragment.bindingMapStyle, Style.SATELLITE, fragment.requireContext())
         }
 
@@ -315,11 +318,11 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
             fragment.openAppSettings()
         }
 
-        private fun onDismissDialogClick(dialog: Dialog, view: View) {
+        @JvmStatic fun onDialogButtonClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
-        private fun moveCameraAfterStyleLoad(latLng: LatLng, zoomLevel: Double, fragment: MapStylesFragment, style: Style) {
+        @JvmStatic fun moveCameraAfterStyleLoad(latLng: LatLng, zoomLevel: Double, fragment: MapStylesFragment, style: Style) {
             val cameraPosition = CameraPosition.Builder().target(latLng).zoom(zoomLevel).build()
             // The camera animates to the target over 3000 ms.
             fragment.mMapBox?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 3000)

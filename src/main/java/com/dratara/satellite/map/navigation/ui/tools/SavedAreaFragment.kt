@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
+import unnamed.DialogShowClickListener
+import unnamed.SavedFragmentClickListener
 
 class SavedAreaFragment : BaseFragment<FragmentSavedAreaBinding>(),
     OnBackPressedListener,
@@ -148,17 +150,8 @@ class SavedAreaFragment : BaseFragment<FragmentSavedAreaBinding>(),
                     )
                 }
 
-                deleteDialogBinding.no.setOnClickListener {
-                    dialog.cancel()
-                }
-                deleteDialogBinding.yes.setOnClickListener {
-                    databaseViewModel?.deleteArea(id)
-                    // The empty emission after the last delete does not rebuild the adapter, so
-                    // the last entry is removed here and the adapter is refreshed below.
-                    deleteFromList(id)
-                    dialog.cancel()
-                    savedAreaAdapter?.notifyDataSetChanged()
-                }
+                deleteDialogBinding.no.setOnClickListener(DialogShowClickListener(dialog, 12))
+                deleteDialogBinding.yes.setOnClickListener(SavedFragmentClickListener(this, id, dialog, 0))
                 dialog.show()
             }
         }
@@ -178,5 +171,22 @@ class SavedAreaFragment : BaseFragment<FragmentSavedAreaBinding>(),
      */
     override fun onLocationUpdated(location: Location) {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteConfirmClick(fragment: SavedAreaFragment, id: Int, dialog: Dialog, view: View): Unit = with(fragment) {
+            databaseViewModel?.deleteArea(id)
+            // The empty emission after the last delete does not rebuild the adapter, so
+            // the last entry is removed here and the adapter is refreshed below.
+            deleteFromList(id)
+            dialog.cancel()
+            savedAreaAdapter?.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
+        }
     }
 }

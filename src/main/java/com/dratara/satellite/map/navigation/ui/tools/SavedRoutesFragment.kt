@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.MiscHelpers
+import unnamed.DialogShowClickListener
+import unnamed.SavedFragmentClickListener
 
 class SavedRoutesFragment :
     BaseFragment<FragmentSavedRoutesBinding>(),
@@ -113,13 +115,9 @@ class SavedRoutesFragment :
                     window?.let { it1 -> MiscHelpers.setWindowColor(it1, 0) }
                 }
 
-                dialogBinding.yes.setOnClickListener {
-                    confirmDelete(id, deleteDialog)
-                }
+                dialogBinding.yes.setOnClickListener(SavedFragmentClickListener(this@SavedRoutesFragment, id, deleteDialog, 1))
 
-                dialogBinding.no.setOnClickListener {
-                    dismissDialog(deleteDialog)
-                }
+                dialogBinding.no.setOnClickListener(DialogShowClickListener(deleteDialog, 13))
 
                 deleteDialog.show()
             }
@@ -144,10 +142,6 @@ class SavedRoutesFragment :
         if (listOfSavedRoutes!!.size == 1 && listOfSavedRoutes!![0].id == id) {
             listOfSavedRoutes?.remove(listOfSavedRoutes!![0])
         }
-    }
-
-    private fun dismissDialog(dialog: Dialog) {
-        dialog.cancel()
     }
 
     private fun setUpEventListeners() {
@@ -212,4 +206,15 @@ class SavedRoutesFragment :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun confirmDelete(fragment: SavedRoutesFragment, id: Int, dialog: Dialog, view: View) {
+            fragment.confirmDelete(id, dialog)
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
+        }
+    }
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
+import unnamed.DialogShowClickListener
+import unnamed.SavedFragmentClickListener
 
 class SavedTracksFragment : BaseFragment<FragmentSavedTracksBinding>(), OnBackPressedListener,
     SavedTracksAdapter.OnSavedRouteDeleteListener {
@@ -154,16 +156,24 @@ class SavedTracksFragment : BaseFragment<FragmentSavedTracksBinding>(), OnBackPr
 
             dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
 
-            binding.yes.setOnClickListener {
-                databaseViewModel!!.deleteTrack(id)
-                deleteFromList(id)
-                dialog.cancel()
-                savedTracksAdapter!!.notifyDataSetChanged()
-            }
-            binding.no.setOnClickListener {
-                dialog.cancel()
-            }
+            binding.yes.setOnClickListener(SavedFragmentClickListener(this, id, dialog, 2))
+            binding.no.setOnClickListener(DialogShowClickListener(dialog, 14))
             dialog.show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteConfirmClicked(fragment: SavedTracksFragment, id: Int, dialog: Dialog, view: View): Unit = with(fragment) {
+            databaseViewModel!!.deleteTrack(id)
+            deleteFromList(id)
+            dialog.cancel()
+            savedTracksAdapter!!.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
         }
     }
 }

@@ -64,6 +64,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
 import kotlin.system.exitProcess
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 class HomeFragment : Fragment() {
 
@@ -108,6 +110,65 @@ class HomeFragment : Fragment() {
          * same plan.
          */
         private var premiumSelectedOption = "monthly_removeads_multiroutes"
+
+        @JvmStatic
+        fun onDialogFirstButtonClick(builder: Dialog, view: View) {
+            builder.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog?, view: View) {
+            dialog?.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogThirdButtonClick(permissionDenyDialog: Dialog, view: View) {
+            permissionDenyDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogFourthButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+            // Closing resets the counter, so the dialog returns only after another
+            // valPremiumCount taps.
+            currentPremiumCount = 0L
+        }
+
+        @JvmStatic
+        fun onTextOptionClick(fragment: HomeFragment, option: String, optionView: TextView, view: View): Unit = with(fragment) {
+            if (selectedOptions.contains(option)) {
+                selectedOptions.remove(option)
+                optionView.setBackgroundResource(R.drawable.bg_chips_unselected)
+                optionView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.txt_light_color
+                    )
+                )
+            } else {
+                selectedOptions.add(option)
+                optionView.setBackgroundResource(R.drawable.bg_chips_selected)
+                optionView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onFeedbackDialogClick(fragment: HomeFragment, feedback: DialogFeedbackBinding, dialog: Dialog?, view: View): Unit = with(fragment) {
+            // Submitting needs at least one chip selected or some typed text.
+            if (selectedOptions.isEmpty() && (feedback.textInputLayout.text.isNullOrEmpty())) {
+                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
+                    .show()
+                return@with
+            }
+            sendFeedback(buildEmailBody(feedback.textInputLayout.text.toString()))
+            selectedOptions.clear()
+            dialog?.dismiss()
+        }
     }
 
     private var isPremiumDialogShows = false
@@ -428,9 +489,7 @@ class HomeFragment : Fragment() {
                     showShortToast("Please enable location in settings")
                 }
             }
-            binding.no.setOnClickListener {
-                builder.dismiss()
-            }
+            binding.no.setOnClickListener(DialogShowClickListener(builder, 5))
             builder.show()
 
         }
@@ -554,22 +613,10 @@ $deviceInfo
         }
         dialog?.show()
         val btnNo = feedback.btnNo
-        btnNo.setOnClickListener {
-            dialog?.dismiss()
-        }
+        btnNo.setOnClickListener(DialogShowClickListener(dialog, 6))
 
         val btnSubmit = feedback.btnSubmit
-        btnSubmit.setOnClickListener {
-            // Submitting needs at least one chip selected or some typed text.
-            if (selectedOptions.isEmpty() && (feedback.textInputLayout.text.isNullOrEmpty())) {
-                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
-                    .show()
-                return@setOnClickListener
-            }
-            sendFeedback(buildEmailBody(feedback.textInputLayout.text.toString()))
-            selectedOptions.clear()
-            dialog?.dismiss()
-        }
+        btnSubmit.setOnClickListener(DialogActionClickListener(this, feedback, dialog, 3))
         setupOptionSelection(feedback.btnCrash, "Crash")
         setupOptionSelection(feedback.btnUnknow, "Don't know how to use")
         setupOptionSelection(
@@ -585,27 +632,7 @@ $deviceInfo
      * and unselected look.
      */
     private fun setupOptionSelection(optionView: TextView, option: String) {
-        optionView.setOnClickListener {
-            if (selectedOptions.contains(option)) {
-                selectedOptions.remove(option)
-                optionView.setBackgroundResource(R.drawable.bg_chips_unselected)
-                optionView.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.txt_light_color
-                    )
-                )
-            } else {
-                selectedOptions.add(option)
-                optionView.setBackgroundResource(R.drawable.bg_chips_selected)
-                optionView.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.white
-                    )
-                )
-            }
-        }
+        optionView.setOnClickListener(DialogActionClickListener(this, option, optionView, 2))
     }
 
     // ///////////////////////////////////////// Dialog for Exit App /////////////////////////////////////////////////
@@ -798,10 +825,7 @@ $deviceInfo
             permissionDenyDialog.dismiss()
             openAppSettings()
         }
-        binding.no.setOnClickListener {
-
-            permissionDenyDialog.dismiss()
-        }
+        binding.no.setOnClickListener(DialogShowClickListener(permissionDenyDialog, 7))
         permissionDenyDialog.show()
     }
 
@@ -851,12 +875,7 @@ $deviceInfo
                 premiumSelectedOption = "iap_remove_ads"
             }
 
-            btnClose.setOnClickListener {
-                dialog.dismiss()
-                // Closing resets the counter, so the dialog returns only after another
-                // valPremiumCount taps.
-                currentPremiumCount = 0L
-            }
+            btnClose.setOnClickListener(DialogShowClickListener(dialog, 8))
             txtPrivacyPolicy.setOnOneClickListener {
                 dialog.dismiss()
                 privacyPolicy()

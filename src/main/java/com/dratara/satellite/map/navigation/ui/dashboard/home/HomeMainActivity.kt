@@ -1,6 +1,7 @@
 package com.dratara.satellite.map.navigation.ui.dashboard.home
 
 import android.app.Dialog
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,6 +28,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import unnamed.MiscHelpers
+import unnamed.DialogShowClickListener
 
 class HomeMainActivity : AppCompatActivity() {
 
@@ -75,6 +77,11 @@ fun getNavigationMapRoute(
     }
     return navigationMapRoute
 }
+
+        @JvmStatic
+        fun onDialogButtonClick(simpleDialog: Dialog, view: View) {
+            simpleDialog.dismiss()
+        }
     }
 
 
@@ -117,9 +124,7 @@ fun getNavigationMapRoute(
             goToSettings()
         }
 
-        notificationDialogBinding.no.setOnClickListener {
-            simpleDialog.dismiss()
-        }
+        notificationDialogBinding.no.setOnClickListener(DialogShowClickListener(simpleDialog, 9))
         simpleDialog.show()
     }
 

@@ -21,22 +21,24 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.DeleteD
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSpeedoActionBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.UpdateNameDialgoBinding
 import unnamed.MiscHelpers
+import unnamed.SpeedoActionDispatcher
+import unnamed.SpeedoActionSupplier
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
     /**
      * Inflated once per fragment instance; onCreateView and getViewBinding both hand back this
      * same object.
      */
-    private val speedoActionBinding: FragmentSpeedoActionBinding by lazy {
-        FragmentSpeedoActionBinding.inflate(layoutInflater)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val speedoActionBinding: FragmentSpeedoActionBinding by lazy(SpeedoActionSupplier(this, 0) as () -> FragmentSpeedoActionBinding)
     /**
      * Stays null if first read while the fragment has no context, and lazy keeps that null, so
      * every later adapter call below does nothing.
      */
-    private val speedHistoryAdapter: SpeedHistoryAdapter? by lazy {
-        SpeedHistoryAdapter(context ?: return@lazy null)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val speedHistoryAdapter: SpeedHistoryAdapter? by lazy(SpeedoActionSupplier(this, 1) as () -> SpeedHistoryAdapter?)
     private val speedViewModel: SpeedHistoryViewModel by activityViewModels()
 
 
@@ -46,48 +48,12 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
         speedoActionBinding.btnBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        speedHistoryAdapter?.setOnItemClickDelete { model ->
-
-            showDeleteDialog(model)
-        }
-        speedHistoryAdapter?.setonItemClickRenameListener { model ->
-            showEditNameDialog(model)
-        }
-        speedHistoryAdapter?.setOnItemClick { model ->
-            val currentDestination = findNavController().currentDestination
-            // Navigating from a destination that is no longer current throws, so a second quick
-            // tap after the first navigation is ignored.
-            if (currentDestination != null && currentDestination.id == R.id.speedoActionFragment) {
-                val action =
-                    SpeedoActionFragmentDirections
-                        .actionSpeedoActionFragmentToSpeedoHistoryFragment(
-                            model,
-                            "DeleteAction"
-                        )
-                findNavController().navigate(action)
-            }
-        }
+        speedHistoryAdapter?.setOnItemClickDelete(SpeedoActionDispatcher(this, 1)::invoke)
+        speedHistoryAdapter?.setonItemClickRenameListener(SpeedoActionDispatcher(this, 2)::invoke)
+        speedHistoryAdapter?.setOnItemClick(SpeedoActionDispatcher(this, 3)::invoke)
         // Bound to the view lifecycle so updates stop when the view is destroyed. A null or empty
         // list hides the list and banner and shows the empty text.
-        speedViewModel.speedometerHistory.observe(viewLifecycleOwner) { model ->
-            if (model != null && model.isNotEmpty()) {
-                speedoActionBinding.rvSpeedHistory.visibility = View.VISIBLE
-                speedoActionBinding.textViewNoHistory.visibility = View.GONE
-                speedHistoryAdapter?.submitList(model)
-                // The banner is requested again on every non-empty update while the flag is on.
-                if (AdsConfig.admobBannerSpeedoRecordEnable) {
-                    binding.flBannerContainer.visibility = View.VISIBLE
-                    showBanner2(speedoActionBinding.tvAdHeading, speedoActionBinding.flBannerContainer)
-                } else {
-                    binding.flBannerContainer.visibility = View.GONE
-                }
-            } else {
-                speedoActionBinding.rvSpeedHistory.visibility = View.GONE
-                speedoActionBinding.textViewNoHistory.visibility = View.VISIBLE
-                binding.flBannerContainer.visibility = View.GONE
-            }
-            speedHistoryAdapter?.notifyDataSetChanged()
-        }
+        speedViewModel.speedometerHistory.observe(viewLifecycleOwner, SpeedoActionDispatcher(this, 0)::invoke)
     }
 
     private fun showDeleteDialog(model: SpeedMeterModel) {
@@ -102,15 +68,9 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
         dialog.window?.let {
             MiscHelpers.setWindowColor(it, 0)
         }
-        bindingDialog.yes.setOnClickListener {
-            dialog.dismiss()
-            speedViewModel.deleteSpeedHistory(model)
-            showShortToast("Deleted Successfully")
-        }
+        bindingDialog.yes.setOnClickListener(DialogActionClickListener(dialog, this, model, 7))
 
-        bindingDialog.no.setOnClickListener {
-            dialog.cancel()
-        }
+        bindingDialog.no.setOnClickListener(DialogShowClickListener(dialog, 16))
         dialog.show()
     }
 
@@ -123,9 +83,7 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
         dialog.show()
         bindingDialog.editText2.setText(model.tripName)
 
-        bindingDialog.btnClose.setOnClickListener {
-            dialog.dismiss()
-        }
+        bindingDialog.btnClose.setOnClickListener(DialogShowClickListener(dialog, 17))
         bindingDialog.btnSave.setOnClickListener {
             // Only a zero-length title is rejected; a title of spaces is saved.
             if (bindingDialog.editText2.text.isEmpty()) {
@@ -161,5 +119,88 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
         // throws before onCreateView returns.
         setRV()
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun providePrimaryValue(fragment: SpeedoActionFragment): FragmentSpeedoActionBinding =
+            FragmentSpeedoActionBinding.inflate(fragment.layoutInflater)
+
+        @JvmStatic
+        fun provideSecondaryValue(fragment: SpeedoActionFragment): SpeedHistoryAdapter? {
+            return SpeedHistoryAdapter(fragment.context ?: return null)
+        }
+
+        @JvmStatic
+        fun onHistoryListChanged(fragment: SpeedoActionFragment, model: List<SpeedMeterModel>?): Unit? {
+            with(fragment) {
+                if (model != null && model.isNotEmpty()) {
+                    speedoActionBinding.rvSpeedHistory.visibility = View.VISIBLE
+                    speedoActionBinding.textViewNoHistory.visibility = View.GONE
+                    speedHistoryAdapter?.submitList(model)
+                    // The banner is requested again on every non-empty update while the flag is on.
+                    if (AdsConfig.admobBannerSpeedoRecordEnable) {
+                        binding.flBannerContainer.visibility = View.VISIBLE
+                        showBanner2(speedoActionBinding.tvAdHeading, speedoActionBinding.flBannerContainer)
+                    } else {
+                        binding.flBannerContainer.visibility = View.GONE
+                    }
+                } else {
+                    speedoActionBinding.rvSpeedHistory.visibility = View.GONE
+                    speedoActionBinding.textViewNoHistory.visibility = View.VISIBLE
+                    binding.flBannerContainer.visibility = View.GONE
+                }
+                speedHistoryAdapter?.notifyDataSetChanged()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeleteRequested(fragment: SpeedoActionFragment, model: SpeedMeterModel): Unit? {
+            fragment.showDeleteDialog(model)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onEditNameRequested(fragment: SpeedoActionFragment, model: SpeedMeterModel): Unit? {
+            fragment.showEditNameDialog(model)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onHistoryItemSelected(fragment: SpeedoActionFragment, model: SpeedMeterModel): Unit? {
+            with(fragment) {
+                val currentDestination = findNavController().currentDestination
+                // Navigating from a destination that is no longer current throws, so a second quick
+                // tap after the first navigation is ignored.
+                if (currentDestination != null && currentDestination.id == R.id.speedoActionFragment) {
+                    val action =
+                        SpeedoActionFragmentDirections
+                            .actionSpeedoActionFragmentToSpeedoHistoryFragment(
+                                model,
+                                "DeleteAction"
+                            )
+                    findNavController().navigate(action)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSpeedModelDialogClick(dialog: Dialog, fragment: SpeedoActionFragment, model: SpeedMeterModel, view: View) {
+            dialog.dismiss()
+            fragment.speedViewModel.deleteSpeedHistory(model)
+            fragment.showShortToast("Deleted Successfully")
+        }
+
+        @JvmStatic
+        fun onDialogFirstButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
+        }
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
     }
 }

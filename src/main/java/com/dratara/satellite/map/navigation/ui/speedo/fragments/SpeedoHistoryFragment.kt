@@ -44,6 +44,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
+import unnamed.SpeedoHistoryClickListener
+import unnamed.DialogShowClickListener
 
 class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
@@ -107,28 +109,10 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
     private fun initListener() {
         with(binding) {
-            btnClose.setOnClickListener {
-                findNavController().navigateUp()
-            }
-            btnBack.setOnClickListener {
-                findNavController().navigateUp()
-            }
-            btnDelete.setOnClickListener {
-                showDeleteDialog()
-            }
-            btnSave.setOnClickListener {
-                val model = historyFragmentArgs.speedoMeterDetails
-                model?.let {
-
-                    speedViewModel.saveSpeedHistory(model)
-                    Log.d("saveSpeedHistory", "btnSave:)")
-                    showShortToast("Saved Successfully")
-
-                }
-                // Navigation happens even when no model was passed, in which case nothing is
-                // saved.
-                findNavController().navigateUp()
-            }
+            btnClose.setOnClickListener(SpeedoHistoryClickListener(this@SpeedoHistoryFragment, 0))
+            btnBack.setOnClickListener(SpeedoHistoryClickListener(this@SpeedoHistoryFragment, 1))
+            btnDelete.setOnClickListener(SpeedoHistoryClickListener(this@SpeedoHistoryFragment, 2))
+            btnSave.setOnClickListener(SpeedoHistoryClickListener(this@SpeedoHistoryFragment, 3))
         }
     }
 
@@ -157,9 +141,7 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
                 findNavController().navigateUp()
                 showShortToast("Deleted Successfully")
             }
-            no.setOnClickListener {
-                dialog.cancel()
-            }
+            no.setOnClickListener(DialogShowClickListener(dialog, 18))
         }
         dialog.show()
     }
@@ -405,5 +387,42 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
             addresses.getOrNull(0) ?: "Address not found" // Origin address
         binding.txDestinationAddress.text =
             addresses.drop(1).lastOrNull() ?: "Address not found" // Destination address
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(fragment: SpeedoHistoryFragment, view: View) {
+            fragment.findNavController().navigateUp()
+        }
+
+        @JvmStatic
+        fun onBackClick(fragment: SpeedoHistoryFragment, view: View) {
+            fragment.findNavController().navigateUp()
+        }
+
+        @JvmStatic
+        fun onDeleteClick(fragment: SpeedoHistoryFragment, view: View) {
+            fragment.showDeleteDialog()
+        }
+
+        @JvmStatic
+        fun onSaveClick(fragment: SpeedoHistoryFragment, view: View): Unit = with(fragment) {
+            val model = historyFragmentArgs.speedoMeterDetails
+            model?.let {
+
+                speedViewModel.saveSpeedHistory(model)
+                Log.d("saveSpeedHistory", "btnSave:)")
+                showShortToast("Saved Successfully")
+
+            }
+            // Navigation happens even when no model was passed, in which case nothing is
+            // saved.
+            findNavController().navigateUp()
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View) {
+            dialog.cancel()
+        }
     }
 }

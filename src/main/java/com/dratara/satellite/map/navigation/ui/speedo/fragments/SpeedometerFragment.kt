@@ -25,6 +25,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
@@ -53,6 +54,11 @@ import com.mapbox.mapboxsdk.location.modes.RenderMode
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.turf.TurfMeasurement
 import java.util.concurrent.TimeUnit
+import unnamed.SpeedoClickListener
+import unnamed.SpeedometerCheckedChangeListener
+import unnamed.SpeedometerClickDispatcher
+import unnamed.SpeedometerClickListener
+import unnamed.DialogActionClickListener
 
 class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
@@ -92,7 +98,173 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
         private var speedLimit: Int = 80
 
+        @JvmStatic
+        fun onAlarmToggleClicked(fragment: SpeedometerFragment, view: View): Unit = with(fragment) {
+            isAlarmOn = !isAlarmOn
 
+            alarmStateUpdate(isAlarmOn)
+        }
+
+        @JvmStatic
+        fun onMapViewClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.displayViewType("MAP")
+        }
+
+        @JvmStatic
+        fun onAnalogViewClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.displayViewType("ANALOG")
+        }
+
+        @JvmStatic
+        fun onDigitalViewClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.displayViewType("DIGITAL")
+        }
+
+        @JvmStatic
+        fun onLocateClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.mLastLocation?.let { fragment.setCameraPosition(it) }
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.findNavController().navigateUp()
+        }
+
+        @JvmStatic
+        fun onSettingClicked(fragment: SpeedometerFragment, view: View) {
+            fragment.showSettingDialog()
+        }
+
+        @JvmStatic
+        fun onStartClicked(fragment: SpeedometerFragment, binding: FragmentSpeedometerBinding, view: View): Unit = with(fragment) {
+            with(binding) {
+                if (!status) {
+                    bindService()
+                    startElapsedTimeTimer()
+                }
+
+                btnStart.animate().alpha(0f).translationX(-100f).setDuration(800)
+                    .withEndAction {
+                        btnStart.visibility = View.INVISIBLE
+                        btnStop.visibility = View.VISIBLE
+                        btnPause.visibility = View.VISIBLE
+                        btnStop.animate().alpha(1f).translationX(0f)
+                            .setDuration(500)
+                        btnPause.animate().alpha(1f).translationX(0f)
+                            .setDuration(500)
+                    }
+            }
+        }
+
+        @JvmStatic
+        fun onHistoryClicked(fragment: SpeedometerFragment, binding: FragmentSpeedometerBinding, view: View): Unit = with(fragment) {
+            with(binding) {
+                // Passes pointArray itself and the duration and distance strings as displayed;
+                // avg and max are passed as Double.toString values in the selected unit.
+                val saveSpeedData = SpeedMeterModel(
+                    0,
+                    pointArray,
+                    txtDuration.text.toString(),
+                    txtDistance.text.toString(),
+                    fragment.avgSpeed.toString(),
+                    fragment.maxSpeed.toString(),
+                    speedUnit,
+                )
+
+                val action =
+                    SpeedometerFragmentDirections.actionSpeedometerDestToSpeedoHistoryFragment(
+                        saveSpeedData, "SavedAction"
+                    )
+
+                // Navigates only while still on this destination, so a second tap cannot call
+                // navigate from the history screen, where the action would not be found and
+                // navigate would throw.
+                if (findNavController().currentDestination?.id == R.id.speedometer_dest) {
+                    findNavController().navigate(action)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPauseClicked(fragment: SpeedometerFragment, binding: FragmentSpeedometerBinding, view: View): Unit = with(fragment) {
+            with(binding) {
+                btnResume.visibility = View.VISIBLE
+                btnPause.visibility = View.INVISIBLE
+                isTrackPause = true
+            }
+        }
+
+        @JvmStatic
+        fun onResumeClicked(fragment: SpeedometerFragment, binding: FragmentSpeedometerBinding, view: View): Unit = with(fragment) {
+            with(binding) {
+                btnResume.visibility = View.INVISIBLE
+                btnPause.visibility = View.VISIBLE
+
+                isTrackPause = false
+            }
+        }
+
+        @JvmStatic
+        fun onKmUnitClicked(fragment: SpeedometerFragment, binding: SpeedoSettingDialogBinding, view: View): Unit = with(fragment) {
+            updateSpeedUnitUI("km", binding)
+            speedUnit = "km"
+
+        }
+
+        @JvmStatic
+        fun onKnotUnitClicked(fragment: SpeedometerFragment, binding: SpeedoSettingDialogBinding, view: View): Unit = with(fragment) {
+            updateSpeedUnitUI("knot", binding)
+            speedUnit = "knot"
+        }
+
+        @JvmStatic
+        fun onMphUnitClicked(fragment: SpeedometerFragment, binding: SpeedoSettingDialogBinding, view: View): Unit = with(fragment) {
+            updateSpeedUnitUI("mph", binding)
+            speedUnit = "mph"
+        }
+
+        @JvmStatic
+        fun onAlertSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
+            speedAlertChecked = isChecked
+        }
+
+        @JvmStatic
+        fun onSettingDialogClick(binding: SpeedoSettingDialogBinding, fragment: SpeedometerFragment, settingDialog: Dialog, view: View): Unit = with(fragment) {
+            with(binding) {
+                val speedValue = edtSpeedLimit.text
+                // Empty input keeps the dialog open and shows a toast.
+                if (speedValue.isEmpty()) {
+                    showShortToast("Please Enter Speed Limit")
+                } else {
+                    getBindingSpeedometer()?.speedLimit?.text = speedValue.toString()
+                    speedLimit = speedValue.toString().toInt()
+                    val speedLimitSettings =
+                        SpeedLimitSettings(
+                            speedUnit,
+                            speedAlertChecked,
+                            edtSpeedLimit.text.toString().toInt()
+                        )
+
+                    // The unit and the switch were already applied as they were tapped; this saves
+                    // them together with the limit.
+                    SharedPrefUtils.saveSpeedLimit(requireContext(), speedLimitSettings)
+
+                    settingDialog.dismiss()
+                    // Turning the saved alert switch off also turns the toolbar alarm off and
+                    // stops an alert that is playing.
+                    if (!speedAlertChecked) {
+
+                        if (isAlarmOn){
+                            stopSpeedAlertSound()
+                            isAlarmOn = false
+                            alarmStateUpdate(isAlarmOn)
+                        }
+                    }
+
+                    showAds()
+                }
+            }
+        }
     }
 
     private fun getBindingSpeedometer(): FragmentSpeedometerBinding? = _binding
@@ -573,74 +745,26 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
                 tvTitle.text=context.getString(R.string.title_speedometer)
 
 
-                btnBack.setOnClickListener {
-                    findNavController().navigateUp()
-                }
+                btnBack.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 5))
 
-                imgSetting.setOnClickListener {
-                    showSettingDialog()
-                }
+                imgSetting.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 6))
                 // Binding and the timer start only when not already bound; the button animation
                 // runs on every tap.
-                btnStart.setOnClickListener {
-                    if (!status) {
-                        bindService()
-                        startElapsedTimeTimer()
-                    }
+                btnStart.setOnClickListener(SpeedometerClickListener(this@SpeedometerFragment, this, 0))
 
-                    btnStart.animate().alpha(0f).translationX(-100f).setDuration(800)
-                        .withEndAction {
-                            btnStart.visibility = View.INVISIBLE
-                            btnStop.visibility = View.VISIBLE
-                            btnPause.visibility = View.VISIBLE
-                            btnStop.animate().alpha(1f).translationX(0f)
-                                .setDuration(500)
-                            btnPause.animate().alpha(1f).translationX(0f)
-                                .setDuration(500)
-                        }
-                }
+                btnStop.setOnClickListener(SpeedometerClickListener(this@SpeedometerFragment, this, 1))
 
-                btnStop.setOnClickListener {
-                    // Passes pointArray itself and the duration and distance strings as displayed;
-                    // avg and max are passed as Double.toString values in the selected unit.
-                    val saveSpeedData = SpeedMeterModel(
-                        0,
-                        pointArray,
-                        txtDuration.text.toString(),
-                        txtDistance.text.toString(),
-                        this@SpeedometerFragment.avgSpeed.toString(),
-                        this@SpeedometerFragment.maxSpeed.toString(),
-                        speedUnit,
-                    )
-
-                    val action =
-                        SpeedometerFragmentDirections.actionSpeedometerDestToSpeedoHistoryFragment(
-                            saveSpeedData, "SavedAction"
-                        )
-
-                    // Navigates only while still on this destination, so a second tap cannot call
-                    // navigate from the history screen, where the action would not be found and
-                    // navigate would throw.
-                    if (findNavController().currentDestination?.id == R.id.speedometer_dest) {
-                        findNavController().navigate(action)
-                    }
-                }
-
-                imgSpeedListener.setOnClickListener {
-                    isAlarmOn = !isAlarmOn
-
-                    alarmStateUpdate(isAlarmOn)
-                }
+                imgSpeedListener.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 0))
 
                 // Inside this apply block speedLimit names the binding's view, so the stored limit
                 // has to be reached through the companion.
                 speedLimit.text = SpeedometerFragment.speedLimit.toString()
 
-                mapDisplayView.setOnClickListener { displayViewType("MAP") }
-                analogDisplayView.setOnClickListener { displayViewType("ANALOG") }
-                digitalDisplayView.setOnClickListener { displayViewType("DIGITAL") }
+                mapDisplayView.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 1))
+                analogDisplayView.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 2))
+                digitalDisplayView.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 3))
 
-                currentLoc.setOnClickListener { mLastLocation?.let { setCameraPosition(it) } }
+                currentLoc.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 4))
 
                 with(ExtensionUtils) {
                     mapStyle.setOnOneClickListener(300L) {
@@ -653,18 +777,9 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
             // Pause and Resume only toggle isTrackPause. The service stays bound and fixes keep
             // arriving but are ignored.
-            btnPause.setOnClickListener {
-                btnResume.visibility = View.VISIBLE
-                btnPause.visibility = View.INVISIBLE
-                isTrackPause = true
-            }
+            btnPause.setOnClickListener(SpeedometerClickListener(this@SpeedometerFragment, this, 2))
 
-            btnResume.setOnClickListener {
-                btnResume.visibility = View.INVISIBLE
-                btnPause.visibility = View.VISIBLE
-
-                isTrackPause = false
-            }
+            btnResume.setOnClickListener(SpeedometerClickListener(this@SpeedometerFragment, this, 3))
         }
     }
 
@@ -862,44 +977,9 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
             updateSpeedUnitUI(speedUnit, binding) // Update UI based on current selection
 
 
-            btnSave.setOnClickListener {
-                val speedValue = edtSpeedLimit.text
-                // Empty input keeps the dialog open and shows a toast.
-                if (speedValue.isEmpty()) {
-                    showShortToast("Please Enter Speed Limit")
-                } else {
-                    getBindingSpeedometer()?.speedLimit?.text = speedValue.toString()
-                    speedLimit = speedValue.toString().toInt()
-                    val speedLimitSettings =
-                        SpeedLimitSettings(
-                            speedUnit,
-                            speedAlertChecked,
-                            edtSpeedLimit.text.toString().toInt()
-                        )
+            btnSave.setOnClickListener(DialogActionClickListener(settingDialog, binding, this@SpeedometerFragment, 8))
 
-                    // The unit and the switch were already applied as they were tapped; this saves
-                    // them together with the limit.
-                    SharedPrefUtils.saveSpeedLimit(requireContext(), speedLimitSettings)
-
-                    settingDialog.dismiss()
-                    // Turning the saved alert switch off also turns the toolbar alarm off and
-                    // stops an alert that is playing.
-                    if (!speedAlertChecked) {
-
-                        if (isAlarmOn){
-                            stopSpeedAlertSound()
-                            isAlarmOn = false
-                            alarmStateUpdate(isAlarmOn)
-                        }
-                    }
-
-                    showAds()
-                }
-            }
-
-            speedAlertSwitch.setOnCheckedChangeListener { _, isChecked ->
-                speedAlertChecked = isChecked
-            }
+            speedAlertSwitch.setOnCheckedChangeListener(SpeedometerCheckedChangeListener())
 
 
             btnCancel.setOnClickListener {
@@ -909,21 +989,11 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
             // A unit tap sets speedUnit at once, so later fixes use the new unit even before Save;
             // max, average and distance already collected are not rescaled.
-            txtKM.setOnClickListener {
-                updateSpeedUnitUI("km", binding)
-                speedUnit = "km"
+            txtKM.setOnClickListener(SpeedoClickListener(this@SpeedometerFragment, binding, 0))
 
-            }
+            txtKNOT.setOnClickListener(SpeedoClickListener(this@SpeedometerFragment, binding, 1))
 
-            txtKNOT.setOnClickListener {
-                updateSpeedUnitUI("knot", binding)
-                speedUnit = "knot"
-            }
-
-            txtMPH.setOnClickListener {
-                updateSpeedUnitUI("mph", binding)
-                speedUnit = "mph"
-            }
+            txtMPH.setOnClickListener(SpeedoClickListener(this@SpeedometerFragment, binding, 2))
         }
 
         settingDialog.show()
