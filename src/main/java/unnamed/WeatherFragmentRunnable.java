@@ -3,8 +3,8 @@ package unnamed;
 import com.dratara.satellite.map.navigation.ui.features.WeatherFragment;
 
 /**
- * Runnable holding one WeatherFragment. Opcode 0 runs showApiNotWorkingToast and any other value runs showLocationFailedToast, each given the
- * same fragment.
+ * Runnable holding one WeatherFragment. Opcode 0 runs showApiNotWorkingToast and any other value
+ * runs showLocationFailedToast, each given the same fragment.
  */
 public final class WeatherFragmentRunnable implements Runnable {
     public final int opcode;
