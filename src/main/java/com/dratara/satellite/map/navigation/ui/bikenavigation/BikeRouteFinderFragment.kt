@@ -70,6 +70,7 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DialogShowClickListener
 
 /**
  * Route-finder screen for bike trips. The origin, destination and waypoint live in the companion
@@ -798,9 +799,7 @@ class BikeRouteFinderFragment : Fragment() {
         }
 
         // Set click listeners for closing the dialog and starting the premium purchase flow
-        premiumDialogBinding.btnClose.setOnClickListener {
-            premiumDialog.dismiss()
-        }
+        premiumDialogBinding.btnClose.setOnClickListener(DialogShowClickListener(premiumDialog, 3))
 
         ExtensionUtils.run {
             premiumDialogBinding.txtPrivacyPolicy.setOnOneClickListener {
@@ -1062,6 +1061,11 @@ class BikeRouteFinderFragment : Fragment() {
             premiumDialogBinding.txtYearlyPrice.text = price
             premiumDialogBinding.txtYearlyDiscount.text = "($perMonthText/mon)"
             return Unit
+        }
+
+        @JvmStatic
+        fun onDialogButtonClick(premiumDialog: Dialog, view: View) {
+            premiumDialog.dismiss()
         }
     }
 }

@@ -81,6 +81,8 @@ import unnamed.MiscHelpers
 import unnamed.PremiumBindingStringDispatcher
 import unnamed.RatingBarListener
 import kotlin.system.exitProcess
+import unnamed.DialogActionClickListener
+import unnamed.DialogShowClickListener
 
 class HomeFragment : Fragment() {
 
@@ -327,6 +329,52 @@ class HomeFragment : Fragment() {
         }
 
         @JvmStatic
+        fun onDialogFirstButtonClick(builder: Dialog, view: View) {
+            builder.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog?, view: View) {
+            dialog?.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogThirdButtonClick(permissionDenyDialog: Dialog, view: View) {
+            permissionDenyDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogFourthButtonClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+            // Closing resets the counter, so the dialog returns only after another
+            // valPremiumCount taps.
+            currentPremiumCount = 0L
+        }
+
+        @JvmStatic
+        fun onTextOptionClick(fragment: HomeFragment, option: String, optionView: TextView, view: View): Unit = with(fragment) {
+            if (selectedOptions.contains(option)) {
+                selectedOptions.remove(option)
+                optionView.setBackgroundResource(R.drawable.bg_chips_unselected)
+                optionView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.txt_light_color
+                    )
+                )
+            } else {
+                selectedOptions.add(option)
+                optionView.setBackgroundResource(R.drawable.bg_chips_selected)
+                optionView.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
         fun onOpenAppSettingsClick(dialog: Dialog, fragment: HomeFragment, view: View) {
             with(fragment) {
                 dialog.dismiss()
@@ -461,6 +509,19 @@ class HomeFragment : Fragment() {
 
         @JvmStatic
         fun createBinding(fragment: HomeFragment) = FragmentHomeBinding.inflate(fragment.layoutInflater)
+
+        @JvmStatic
+        fun onFeedbackDialogClick(fragment: HomeFragment, feedback: DialogFeedbackBinding, dialog: Dialog?, view: View): Unit = with(fragment) {
+            // Submitting needs at least one chip selected or some typed text.
+            if (selectedOptions.isEmpty() && (feedback.textInputLayout.text.isNullOrEmpty())) {
+                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
+                    .show()
+                return@with
+            }
+            sendFeedback(buildEmailBody(feedback.textInputLayout.text.toString()))
+            selectedOptions.clear()
+            dialog?.dismiss()
+        }
     }
 
     private var isPremiumDialogShows = false
@@ -688,9 +749,7 @@ class HomeFragment : Fragment() {
             builder.setContentView(binding.root)
             builder.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
             binding.yes.setOnClickListener(HomeFragmentDialogClickListener(builder, this, 1))
-            binding.no.setOnClickListener {
-                builder.dismiss()
-            }
+            binding.no.setOnClickListener(DialogShowClickListener(builder, 5))
             builder.show()
 
         }
@@ -784,22 +843,10 @@ $deviceInfo
         }
         dialog?.show()
         val btnNo = feedback.btnNo
-        btnNo.setOnClickListener {
-            dialog?.dismiss()
-        }
+        btnNo.setOnClickListener(DialogShowClickListener(dialog, 6))
 
         val btnSubmit = feedback.btnSubmit
-        btnSubmit.setOnClickListener {
-            // Submitting needs at least one chip selected or some typed text.
-            if (selectedOptions.isEmpty() && (feedback.textInputLayout.text.isNullOrEmpty())) {
-                Toast.makeText(requireContext(), "Please select at least one option", Toast.LENGTH_SHORT)
-                    .show()
-                return@setOnClickListener
-            }
-            sendFeedback(buildEmailBody(feedback.textInputLayout.text.toString()))
-            selectedOptions.clear()
-            dialog?.dismiss()
-        }
+        btnSubmit.setOnClickListener(DialogActionClickListener(this, feedback, dialog, 3))
         setupOptionSelection(feedback.btnCrash, "Crash")
         setupOptionSelection(feedback.btnUnknow, "Don't know how to use")
         setupOptionSelection(
@@ -815,27 +862,7 @@ $deviceInfo
      * and unselected look.
      */
     private fun setupOptionSelection(optionView: TextView, option: String) {
-        optionView.setOnClickListener {
-            if (selectedOptions.contains(option)) {
-                selectedOptions.remove(option)
-                optionView.setBackgroundResource(R.drawable.bg_chips_unselected)
-                optionView.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.txt_light_color
-                    )
-                )
-            } else {
-                selectedOptions.add(option)
-                optionView.setBackgroundResource(R.drawable.bg_chips_selected)
-                optionView.setTextColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.white
-                    )
-                )
-            }
-        }
+        optionView.setOnClickListener(DialogActionClickListener(this, option, optionView, 2))
     }
 
     // ///////////////////////////////////////// Dialog for Exit App /////////////////////////////////////////////////
@@ -996,10 +1023,7 @@ $deviceInfo
         permissionDenyDialog.setCancelable(false)
 
         binding.yes.setOnClickListener(HomeFragmentDialogClickListener(permissionDenyDialog, this, 0))
-        binding.no.setOnClickListener {
-
-            permissionDenyDialog.dismiss()
-        }
+        binding.no.setOnClickListener(DialogShowClickListener(permissionDenyDialog, 7))
         permissionDenyDialog.show()
     }
 
@@ -1040,12 +1064,7 @@ $deviceInfo
 
             btnLifeTime.setOnClickListener(HomeFragmentPremiumClickListener(this@HomeFragment, binding, 2))
 
-            btnClose.setOnClickListener {
-                dialog.dismiss()
-                // Closing resets the counter, so the dialog returns only after another
-                // valPremiumCount taps.
-                currentPremiumCount = 0L
-            }
+            btnClose.setOnClickListener(DialogShowClickListener(dialog, 8))
             txtPrivacyPolicy.setOnOneClickListener(action = HomeFragmentDialogDispatcher(dialog, this@HomeFragment, 0)::invoke)
 
             button.setOnOneClickListener(action = HomeFragmentDialogDispatcher(dialog, this@HomeFragment, 1)::invoke)
