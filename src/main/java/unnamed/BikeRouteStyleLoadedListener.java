@@ -25,6 +25,6 @@ public final class BikeRouteStyleLoadedListener implements Style.OnStyleLoaded {
      */
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
-        BikeRouteFinderFragment.w(this.map, this.fragment, this.binding, style);
+        BikeRouteFinderFragment.onMapStyleLoaded(this.map, this.fragment, this.binding, style);
     }
 }

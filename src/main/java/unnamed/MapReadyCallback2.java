@@ -28,10 +28,10 @@ public final class MapReadyCallback2 implements OnMapReadyCallback {
         // the map becomes ready.
         switch (this.kind) {
             case 0:
-                BikeRouteFinderFragment.D((BikeRouteFinderFragment) this.host, (FragmentBikeRouteFinderBinding) this.extra, mapboxMap);
+                BikeRouteFinderFragment.onMapReady((BikeRouteFinderFragment) this.host, (FragmentBikeRouteFinderBinding) this.extra, mapboxMap);
                 return;
             default:
-                HomeMainActivity.o((HomeMainActivity) this.host, (MapViewModel) this.extra, mapboxMap);
+                HomeMainActivity.onMapReady((HomeMainActivity) this.host, (MapViewModel) this.extra, mapboxMap);
                 return;
         }
     }

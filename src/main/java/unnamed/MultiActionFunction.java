@@ -55,7 +55,7 @@ public final class MultiActionFunction implements Function1 {
                 // second and the adapter in first.
                 HomeItemModel homeItemModel = (HomeItemModel) this.second;
                 View view = (View) obj;
-                return HomeAdapter.DashBoardViewHolder.handleItemClick((HomeAdapter) this.first, homeItemModel, view);
+                return HomeAdapter.handleItemClick((HomeAdapter) this.first, homeItemModel, view);
             case 3:
                 Context context2 = (Context) this.second;
                 HomeItemModel homeItemModel2 = (HomeItemModel) obj;
@@ -63,7 +63,7 @@ public final class MultiActionFunction implements Function1 {
             case 4:
                 RecentModel recentModel = (RecentModel) this.second;
                 View view2 = (View) obj;
-                return RecentAdapter.RecentViewHolder.onItemClicked((RecentAdapter) this.first, recentModel, view2);
+                return RecentAdapter.onItemClicked((RecentAdapter) this.first, recentModel, view2);
             case 5:
                 SavedArea savedArea = (SavedArea) this.second;
                 View view3 = (View) obj;
@@ -71,11 +71,11 @@ public final class MultiActionFunction implements Function1 {
             case 6:
                 Address address = (Address) this.second;
                 View view4 = (View) obj;
-                return SearchSuggestionAdapterNew.ViewHolder.dispatchAddressClick((SearchSuggestionAdapterNew) this.first, address, view4);
+                return SearchSuggestionAdapterNew.dispatchAddressClick((SearchSuggestionAdapterNew) this.first, address, view4);
             case 7:
                 SpeedMeterModel speedMeterModel = (SpeedMeterModel) this.second;
                 View view5 = (View) obj;
-                return SpeedHistoryAdapter.SpeedoViewHolder.onRowClicked((SpeedHistoryAdapter) this.first, speedMeterModel, view5);
+                return SpeedHistoryAdapter.onRowClicked((SpeedHistoryAdapter) this.first, speedMeterModel, view5);
             default:
                 // The default swaps the roles: first is the Context and second the fragment,
                 // unlike cases 1 and 3, where the Context sits in second.

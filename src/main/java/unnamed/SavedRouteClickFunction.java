@@ -28,10 +28,10 @@ public final class SavedRouteClickFunction implements Function1 {
         switch (this.type) {
             case 0:
                 SavedRoutesAdapter.ViewHolder viewHolder = this.holder;
-                return SavedRoutesAdapter.ViewHolder.onDeleteClicked(this.adapter, viewHolder, (View) obj);
+                return SavedRoutesAdapter.onDeleteClicked(this.adapter, viewHolder, (View) obj);
             default:
                 SavedRoutesAdapter.ViewHolder viewHolder2 = this.holder;
-                return SavedRoutesAdapter.ViewHolder.onShowLocationClicked(this.adapter, viewHolder2, (View) obj);
+                return SavedRoutesAdapter.onShowLocationClicked(this.adapter, viewHolder2, (View) obj);
         }
     }
 }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import com.dratara.satellite.map.navigation.ui.SearchSuggestionFragment;
 
 /**
- * Editor-action listener for one SearchSuggestionFragment. Opcode 0 calls q and any other value
- * calls k. Their boolean result tells TextView whether the action was consumed.
+ * Editor-action listener for one SearchSuggestionFragment. Opcode 0 calls onSearchAction and any
+ * other value calls onKeyboardSearchAction. Their boolean result tells TextView whether the action
+ * was consumed.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int opcode;
@@ -22,9 +23,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (this.opcode) {
             case 0:
-                return SearchSuggestionFragment.q(this.target, textView, i, keyEvent);
+                return SearchSuggestionFragment.onSearchAction(this.target, textView, i, keyEvent);
             default:
-                return SearchSuggestionFragment.k(this.target, textView, i, keyEvent);
+                return SearchSuggestionFragment.onKeyboardSearchAction(this.target, textView, i, keyEvent);
         }
     }
 }

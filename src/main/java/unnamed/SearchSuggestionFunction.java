@@ -33,22 +33,22 @@ public final class SearchSuggestionFunction implements Function1 {
         SearchSuggestionFragment searchSuggestionFragment = this.target;
         switch (i) {
             case 0:
-                return SearchSuggestionFragment.d(searchSuggestionFragment, (RecentModel) obj);
+                return SearchSuggestionFragment.onRecentDeleteClick(searchSuggestionFragment, (RecentModel) obj);
             case 1:
-                return SearchSuggestionFragment.h(searchSuggestionFragment, (RecentModel) obj);
+                return SearchSuggestionFragment.onRecentClick(searchSuggestionFragment, (RecentModel) obj);
             case 2:
-                return SearchSuggestionFragment.c(searchSuggestionFragment, (OnBackPressedCallback) obj);
+                return SearchSuggestionFragment.onBackPressed(searchSuggestionFragment, (OnBackPressedCallback) obj);
             case 3:
-                return SearchSuggestionFragment.b(searchSuggestionFragment, (Address) obj);
+                return SearchSuggestionFragment.onSuggestionClick(searchSuggestionFragment, (Address) obj);
             case 4:
-                return SearchSuggestionFragment.m(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onSearchButtonClick(searchSuggestionFragment, (View) obj);
             case 5:
-                return SearchSuggestionFragment.e(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onMicClick(searchSuggestionFragment, (View) obj);
             case 6:
-                return SearchSuggestionFragment.i(searchSuggestionFragment, (List) obj);
-            // Every opcode other than 0 to 6 reaches n and needs a View.
+                return SearchSuggestionFragment.onRecentPlacesChanged(searchSuggestionFragment, (List) obj);
+            // Every opcode other than 0 to 6 reaches onBackButtonClick and needs a View.
             default:
-                return SearchSuggestionFragment.n(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onBackButtonClick(searchSuggestionFragment, (View) obj);
         }
     }
 }

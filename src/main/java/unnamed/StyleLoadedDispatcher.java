@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeNavigationFragment;
 import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeRouteFinderFragment;
-import com.dratara.satellite.map.navigation.ui.bikenavigation.BikeRouteFinderFragment$getRoutes$2$1$2;
+import com.dratara.satellite.map.navigation.ui.bikenavigation.RouteResponseCallback;
 import com.dratara.satellite.map.navigation.ui.features.AreaMeasurementFragment;
 import com.dratara.satellite.map.navigation.ui.features.NewRouteFinderFragment;
 import com.dratara.satellite.map.navigation.ui.features.RouteFinderResultFragment;
@@ -59,7 +59,7 @@ public final class StyleLoadedDispatcher implements Style.OnStyleLoaded {
                 BikeRouteFinderFragment.onWayPointStyleLoaded((Point) obj2, (BikeRouteFinderFragment) obj, style);
                 return;
             case 4:
-                BikeRouteFinderFragment$getRoutes$2$1$2.onRoutesStyleLoaded((BikeRouteFinderFragment) obj2, (FragmentBikeRouteFinderBinding) obj, style);
+                RouteResponseCallback.onStyleLoaded((BikeRouteFinderFragment) obj2, (FragmentBikeRouteFinderBinding) obj, style);
                 return;
             case 5:
                 NewRouteFinderFragment.onMapStyleLoaded((NewRouteFinderFragment) obj2, (MapboxMap) obj, style);

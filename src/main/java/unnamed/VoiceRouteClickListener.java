@@ -23,36 +23,36 @@ public final class VoiceRouteClickListener implements View.OnClickListener {
         VoiceRouteFragment voiceRouteFragment = this.target;
         switch (i) {
             case 0:
-                VoiceRouteFragment.r(voiceRouteFragment, it);
+                VoiceRouteFragment.onBackClick(voiceRouteFragment, it);
                 return;
             case 1:
-                VoiceRouteFragment.A(voiceRouteFragment, it);
+                VoiceRouteFragment.onNavigateClick(voiceRouteFragment, it);
                 return;
             case 2:
-                VoiceRouteFragment.B(voiceRouteFragment, it);
+                VoiceRouteFragment.onSaveClick(voiceRouteFragment, it);
                 return;
             case 3:
-                VoiceRouteFragment.D(voiceRouteFragment, it);
+                VoiceRouteFragment.onMyLocationClick(voiceRouteFragment, it);
                 return;
             case 4:
-                VoiceRouteFragment.s(voiceRouteFragment, it);
+                VoiceRouteFragment.onCarClick(voiceRouteFragment, it);
                 return;
             case 5:
-                VoiceRouteFragment.x(voiceRouteFragment, it);
+                VoiceRouteFragment.onBikeClick(voiceRouteFragment, it);
                 return;
             case 6:
-                VoiceRouteFragment.v(voiceRouteFragment, it);
+                VoiceRouteFragment.onBicycleClick(voiceRouteFragment, it);
                 return;
             case 7:
-                VoiceRouteFragment.w(voiceRouteFragment, it);
+                VoiceRouteFragment.onWalkClick(voiceRouteFragment, it);
                 return;
             case 8:
-                VoiceRouteFragment.p(voiceRouteFragment, it);
+                VoiceRouteFragment.onMicrophoneClick(voiceRouteFragment, it);
                 return;
-            // Opcode 9 and every value outside 0 to 8 call t, so a wrong opcode quietly triggers
-            // this action.
+            // Opcode 9 and every value outside 0 to 8 call onLocationCloseClick, so a wrong opcode
+            // quietly triggers this action.
             default:
-                VoiceRouteFragment.t(voiceRouteFragment, it);
+                VoiceRouteFragment.onLocationCloseClick(voiceRouteFragment, it);
                 return;
         }
     }

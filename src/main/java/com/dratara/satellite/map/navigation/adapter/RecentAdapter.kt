@@ -11,6 +11,8 @@ import com.dratara.satellite.map.navigation.database.recent.RecentModel
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.SearchLayoutBinding
+import android.view.View
+import unnamed.MultiActionFunction
 
 /**
  * List of recent searches. Row changes are worked out by DiffCallback when a new list is
@@ -39,9 +41,7 @@ class RecentAdapter(private val context: Context) :
                     )
 
                 }
-                binding.root.setOnOneClickListener(400L) {
-                    onItemClickListener?.invoke(recentModel)
-                }
+                binding.root.setOnOneClickListener(400L, MultiActionFunction(4, this@RecentAdapter, recentModel)::invoke)
             }
         }
     }
@@ -112,5 +112,9 @@ class RecentAdapter(private val context: Context) :
             }
         }
         popupMenu.show()
+    }
+
+    companion object {
+        @JvmStatic fun onItemClicked(adapter: RecentAdapter, recentModel: RecentModel, view: View) = adapter.onItemClickListener?.invoke(recentModel)
     }
 }

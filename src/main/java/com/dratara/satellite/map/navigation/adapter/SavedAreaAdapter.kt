@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.model.SavedArea
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
+import unnamed.MultiActionFunction
 
 /**
  * Shows a list owned by the caller. The adapter never changes it, so the caller must send notify
@@ -48,11 +49,7 @@ class SavedAreaAdapter(
         holder.textViewFt.text = savedArea.feet
         holder.textViewDate.text = savedArea.date
         with(ExtensionUtils) {
-            holder.deleteSavedArea.setOnOneClickListener {
-                // Reports the stored id rather than the row position, so the target stays right if
-                // the list is reordered.
-                deleteListener.onSavedAreaDelete(savedArea.id)
-            }
+            holder.deleteSavedArea.setOnOneClickListener(action = MultiActionFunction(5, this@SavedAreaAdapter, savedArea)::invoke)
         }
         // The holder is kept out of the recycle pool. Rows that scroll away are dropped, and new
         // rows are inflated from scratch.
@@ -65,5 +62,14 @@ class SavedAreaAdapter(
             parent, false
         )
         return ViewHolder(view)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClicked(adapter: SavedAreaAdapter, savedArea: SavedArea, view: View): Unit? = with(adapter) {
+            // Reports the stored id rather than the row position, so the target stays right if
+            // the list is reordered.
+            deleteListener.onSavedAreaDelete(savedArea.id)
+        }
     }
 }

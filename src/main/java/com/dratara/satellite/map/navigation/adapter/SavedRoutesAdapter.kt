@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.database.RouteInfo
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ItemViewSavedRouteNewBinding
+import android.view.View
+import unnamed.SavedRouteClickFunction
 
 /**
  * routeList is read-only here. Any change to its contents must be followed by notify calls from
@@ -43,17 +45,8 @@ class SavedRoutesAdapter(
             binding.originText.text = routeList[position].sourceName
             binding.destinationText.text = routeList[position].destinationName
             with(ExtensionUtils) {
-                binding.btnDelete.setOnOneClickListener {
-                    // Passes the route id so the owner can delete by key rather than by row.
-                    deleteListener.onSavedRouteDelete(routeList[position].id)
-
-                }
-                binding.btnStart.setOnOneClickListener {
-                    showLocationListener.onSavedRouteShowLocation(
-                        routeList[position]
-                    )
-
-                }
+                binding.btnDelete.setOnOneClickListener(action = SavedRouteClickFunction(this@SavedRoutesAdapter, this@ViewHolder, 0)::invoke)
+                binding.btnStart.setOnOneClickListener(action = SavedRouteClickFunction(this@SavedRoutesAdapter, this@ViewHolder, 1)::invoke)
             }
         }
     }
@@ -64,5 +57,16 @@ class SavedRoutesAdapter(
 
     interface OnSavedRouteShowLocationListener {
         fun onSavedRouteShowLocation(routeInfo: RouteInfo)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClicked(adapter: SavedRoutesAdapter, holder: ViewHolder, view: View): Unit? =
+            // Passes the route id so the owner can delete by key rather than by row.
+            adapter.deleteListener.onSavedRouteDelete(adapter.routeList[holder.position].id)
+
+        @JvmStatic
+        fun onShowLocationClicked(adapter: SavedRoutesAdapter, holder: ViewHolder, view: View): Unit? =
+            adapter.showLocationListener.onSavedRouteShowLocation(adapter.routeList[holder.position])
     }
 }

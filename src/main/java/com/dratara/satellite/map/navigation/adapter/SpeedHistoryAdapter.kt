@@ -15,6 +15,8 @@ import java.lang.reflect.Field
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import android.view.View
+import unnamed.MultiActionFunction
 
 class SpeedHistoryAdapter
     (
@@ -57,9 +59,7 @@ class SpeedHistoryAdapter
             binding.showPopMenu.setOnOneClickListener(400, { it ->
                 showPopUp(binding, recentModel)
             })
-            binding.root.setOnOneClickListener(400,{
-                onItemClickListener?.invoke(recentModel)
-            })
+            binding.root.setOnOneClickListener(400, MultiActionFunction(7, this@SpeedHistoryAdapter, recentModel)::invoke)
         }
     }
 
@@ -147,4 +147,7 @@ class SpeedHistoryAdapter
 
     }
 
+    companion object {
+        @JvmStatic fun onRowClicked(adapter: SpeedHistoryAdapter, recentModel: SpeedMeterModel, view: View) = adapter.onItemClickListener?.invoke(recentModel)
+    }
 }

@@ -16,6 +16,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.MultiActionFunction
 
 /**
  * Fetches Firebase Remote Config, copies the values into AdsConfig, then stores part of them in
@@ -54,7 +55,7 @@ class FireConfigs {
         // applyRemoteConfigValues runs there even though this method is called from an IO
         // coroutine.
         mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener {
-            applyRemoteConfigValues(mFirebaseRemoteConfig, context)
+            MultiActionFunction(1, mFirebaseRemoteConfig, context).invoke(it)
         }.addOnFailureListener {
             onFetchFailed(it)
         }
@@ -304,4 +305,8 @@ class FireConfigs {
         Log.e("TAG", "Firebase configuration values failed to be fetched")
     }
 
+    companion object {
+        @JvmStatic fun applyRemoteConfigValues(firebaseRemoteConfig: FirebaseRemoteConfig, mContext: Context, activated: Boolean?): Unit? =
+            FireConfigs().applyRemoteConfigValues(firebaseRemoteConfig, mContext)
+    }
 }

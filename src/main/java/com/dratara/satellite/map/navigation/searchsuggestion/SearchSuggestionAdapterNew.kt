@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.api.searchapi.Address
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ShowSuggestionSearchItemBinding
+import android.view.View
+import unnamed.MultiActionFunction
 
 /**
  * Same as SearchSuggestionAdapter, but rows carry full Address results.
@@ -56,11 +58,14 @@ class SearchSuggestionAdapterNew :
             with(ExtensionUtils) {
                 // Rebound on every bind, so a recycled row passes its current Address, not a stale
                 // one.
-                binding.root.setOnOneClickListener {
-                    onItemClick?.invoke(placesName) // pass all details
-                }
+                binding.root.setOnOneClickListener(action = MultiActionFunction(6, this@SearchSuggestionAdapterNew, placesName)::invoke)
             }
 
         }
+    }
+
+    companion object {
+        @JvmStatic fun dispatchAddressClick(adapter: SearchSuggestionAdapterNew, placesName: Address, view: View) =
+            adapter.onItemClick?.invoke(placesName) // pass all details
     }
 }

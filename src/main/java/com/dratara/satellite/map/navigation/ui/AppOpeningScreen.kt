@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.MultiActionFunction
 
 class AppOpeningScreen : AppCompatActivity() {
     private val remoteConfig by lazy { FireConfigs() }
@@ -95,6 +96,31 @@ class AppOpeningScreen : AppCompatActivity() {
         @get:JvmName("mainActivity")
         val mainActivityContext get() = getMainActivityContext()
         val fetchRemoteData = MutableStateFlow<Int>(-1)
+
+        @JvmStatic
+        fun handleAppOpenAdLoaded(screen: AppOpeningScreen, activity: Activity, isAdLoad: Boolean): Unit? {
+            with(screen) {
+                Log.d("SplashScreenTimer ", "isAdLoaded, " + isAdLoad)
+                // activityStatus is cleared in onStop, so a load that finishes while the app
+                // is in the background does not show the ad here. onResume shows it later
+                // instead.
+                if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
+                    AppOpenSplash.showAppOpenAd(activity) { callback ->
+                        binding.blankScreen.visibility = View.VISIBLE
+                        // Other callback values only log; navigation waits for a dismiss or a
+                        // show failure.
+                        if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
+                            moveToHome()
+                        }
+                        Log.d("AppOpenSplash", "loadAppOpenAd: " + callback)
+                    }
+                } else {
+                    Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
+                    onAdDismissedOrFailed()
+                }
+            }
+            return Unit
+        }
     }
 
 
@@ -414,26 +440,7 @@ class AppOpeningScreen : AppCompatActivity() {
             // Offline, a blank unit id, a disabled app-open ad or a premium user all skip the ad
             // and continue straight to the next screen.
             if (!AdsConfig.valAppOpenAdUnitId.isBlank() && AdsConfig.valAppOpenEnable && !Constants.isPremium()) {
-                AppOpenSplash.loadAppOpenAd(activity, AdsConfig.valAppOpenAdUnitId) { isAdLoad ->
-                    Log.d("SplashScreenTimer ", "isAdLoaded, " + isAdLoad)
-                    // activityStatus is cleared in onStop, so a load that finishes while the app
-                    // is in the background does not show the ad here. onResume shows it later
-                    // instead.
-                    if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
-                        AppOpenSplash.showAppOpenAd(activity) { callback ->
-                            binding.blankScreen.visibility = View.VISIBLE
-                            // Other callback values only log; navigation waits for a dismiss or a
-                            // show failure.
-                            if (callback == "AD_DISMISSED" || callback == "AD_FAILED_TO_SHOW") {
-                                moveToHome()
-                            }
-                            Log.d("AppOpenSplash", "loadAppOpenAd: " + callback)
-                        }
-                    } else {
-                        Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
-                        onAdDismissedOrFailed()
-                    }
-                }
+                AppOpenSplash.loadAppOpenAd(activity, AdsConfig.valAppOpenAdUnitId, MultiActionFunction(0, this, activity)::invoke)
             } else {
                 moveToHome()
             }

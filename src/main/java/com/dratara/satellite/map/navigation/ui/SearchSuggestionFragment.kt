@@ -54,6 +54,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
+import unnamed.SearchEditorActionListener
+import unnamed.SearchSuggestionFunction
+import unnamed.SuggestionFragmentGetter
 
 class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNearByPlaceClickListener {
     private var isSearchClicked = false
@@ -61,18 +66,18 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
      * The binding is inflated once for each fragment instance, and onCreateView always returns
      * this same root.
      */
-    val bindingSearch by lazy { FragmentSearchSuggestionBinding.inflate(layoutInflater) }
-    val searchSuggestionAdapter by lazy { SearchSuggestionAdapterNew() }
+    val bindingSearch by lazy { SuggestionFragmentGetter(this, 0).invoke() as FragmentSearchSuggestionBinding }
+    val searchSuggestionAdapter by lazy { SuggestionFragmentGetter(this, 1).invoke() as SearchSuggestionAdapterNew }
     /**
      * This is null when the fragment has no context at first access, which is why every use goes
      * through a safe call.
      */
-    private val recentAdapter by lazy { context?.let { RecentAdapter(it) } }
+    private val recentAdapter by lazy { SuggestionFragmentGetter(this, 2).invoke() as RecentAdapter? }
     private var recentList: List<RecentModel>? = null
     private val recentViewModel:RecentViewModel by activityViewModels()
     private val searchSuggestionFragmentArgs: SearchSuggestionFragmentArgs by navArgs()
 
-    private val nearByPlacesAdapter by lazy { NearByPlacesRouteFinderAdapter(this) }
+    private val nearByPlacesAdapter by lazy { SuggestionFragmentGetter(this, 3).invoke() as NearByPlacesRouteFinderAdapter }
     private val suggestionScope = MainScope()
     private var debounceJob: Job? = null
 
@@ -156,44 +161,10 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
                 bindingSearch.editText.setText("")
                 visibleView()
             }
-            btnSearch.setOnOneClickListener {
-                val context = context ?: return@setOnOneClickListener
-                if (editText.text.isNotEmpty()) {
-                    // Old suggestions are cleared first so that stale results are not shown while
-                    // the new request runs.
-                    searchSuggestionAdapter.setSuggestionItem(ArrayList())
-                    val hasInternet = Constants.isInternetConnected(context)
+            btnSearch.setOnOneClickListener(action = SearchSuggestionFunction(this@SearchSuggestionFragment, 4)::invoke)
+            editText.setOnEditorActionListener(SearchEditorActionListener(this@SearchSuggestionFragment, 1))
 
-                    if (hasInternet) {
-                        val query = editText.text.toString()
-                        performSearching(query)
-                        // Setting this makes later edits trigger live searches through
-                        // checkForMode.
-                        isSearchClicked = true
-                    } else {
-                        val noInternet = resources.getString(R.string.no_internet_msg)
-                        showShortToast(noInternet)
-                    }
-                }
-            }
-            editText.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity?.let { Constants.hideKeyboard(it, bindingSearch.editText) }
-                    true
-                } else {
-                    false
-                }
-            }
-
-            imgMic.setOnOneClickListener {
-                val context = context ?: return@setOnOneClickListener
-                if (Constants.isInternetConnected(context)) {
-                    promptSpeechInput()
-                } else {
-                    val noInternet = resources.getString(R.string.no_internet_msg)
-                    showShortToast(noInternet)
-                }
-            }
+            imgMic.setOnOneClickListener(action = SearchSuggestionFunction(this@SearchSuggestionFragment, 5)::invoke)
         }
     }
 
@@ -319,48 +290,12 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
         val setupRV = FirebasePerformance.startTrace("SearchFragment_setupRV")
         bindingSearch.recentRV.layoutManager = LinearLayoutManager(requireContext())
         bindingSearch.recentRV.adapter = recentAdapter
-        recentViewModel.recentPlaces.observe(viewLifecycleOwner) {
-            // The latest list is cached so that filterRecent can filter locally while typing
-            // without querying the view model again.
-            recentList = it
-            Log.d("recentPlaces", "setupRV: $it")
-            recentAdapter?.submitList(it)
-        }
+        recentViewModel.recentPlaces.observe(viewLifecycleOwner, Observer { SearchSuggestionFunction(this, 6).invoke(it) })
         // This repeats the logic in backHandle, so both must change together to keep the toolbar
         // and system back buttons consistent.
-        bindingSearch.btnBack.setOnOneClickListener {
-            if (findNavController().currentDestination?.id==R.id.searchSuggestionFragment){
-                if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
-                    // The pending address is cleared before the bike screen is rebuilt, so it does
-                    // not start with an old selection.
-                    recentViewModel.getAddress.postValue(null)
-                    findNavController().popBackStack(R.id.searchSuggestionFragment, true)
-                    findNavController().popBackStack(R.id.bikeNavigationFragment, true)
-                    findNavController().navigate(R.id.bikeNavigationFragment)
-                } else if (searchSuggestionFragmentArgs.getAddress == null) {
-                    findNavController().popBackStack(R.id.new_route_finder, true)
-                    findNavController().navigate(R.id.new_route_finder)
-                } else {
-                    findNavController().navigateUp()
-                }
-            }
-        }
-        recentAdapter?.setOnItemClickDelete { item ->
-            recentViewModel.deleteRecentPlace(item)
-        }
-        recentAdapter?.setOnItemClick { item ->
-            if (context != null && !Constants.isInternetConnected(requireContext())) {
-                activity?.let { DialogUtils.requestNetwork(it) }
-            } else {
-                // Store in shared viewmodel
-                recentViewModel.getAddress.postValue(Address(item.address, item.latLng))
-                if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
-                    findNavController().navigate(R.id.bikeRouteFinderFragment)
-                } else {
-                    findNavController().navigateUp()
-                }
-            }
-        }
+        bindingSearch.btnBack.setOnOneClickListener(action = SearchSuggestionFunction(this, 7)::invoke)
+        recentAdapter?.setOnItemClickDelete(SearchSuggestionFunction(this, 0)::invoke)
+        recentAdapter?.setOnItemClick(SearchSuggestionFunction(this, 1)::invoke)
         setupRV.stop()
     }
 
@@ -390,17 +325,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
         bindingSearch.searchRV.adapter = searchSuggestionAdapter
 
         var suggestions = ArrayList<Address>()
-        bindingSearch.editText.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (bindingSearch.editText.text.toString().isEmpty()) {
-                    Toast.makeText(context, "Search field cannot be empty", Toast.LENGTH_SHORT)
-                        .show()
-                }
-                true
-            } else {
-                false
-            }
-        }
+        bindingSearch.editText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
         bindingSearch.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(query: CharSequence, start: Int, before: Int, count: Int) {
@@ -458,19 +383,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        searchSuggestionAdapter.setOnClickListener { item ->
-            activity?.let { Constants.hideKeyboard(it, bindingSearch.editText) }
-            // A picked suggestion is saved to recents before its address is posted, so the next
-            // visit lists it.
-            recentViewModel.saveRecentPlace(RecentModel(item.formattedAddress, item.latLng))
-            recentViewModel.getAddress.postValue(item)
-            if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
-                findNavController().navigate(R.id.bikeRouteFinderFragment)
-            } else {
-                findNavController().navigateUp()
-            }
-
-        }
+        searchSuggestionAdapter.setOnClickListener(SearchSuggestionFunction(this, 3)::invoke)
         showSuggestion.stop()
 
     }
@@ -593,7 +506,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
     private fun handleBackPress() {
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so it
         // never outlives this screen.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { backHandle() }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = SearchSuggestionFunction(this, 2)::invoke)
     }
 
     override fun onCreateView(
@@ -607,5 +520,153 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
     override fun onDestroyView() {
         super.onDestroyView()
         suggestionScope.cancel()  // cancel all jobs on destroy
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSearchButtonClick(fragment: SearchSuggestionFragment, view: View): Unit? {
+            with(fragment) {
+                val context = context ?: return@with
+                if (bindingSearch.editText.text.isNotEmpty()) {
+                    // Old suggestions are cleared first so that stale results are not shown while
+                    // the new request runs.
+                    searchSuggestionAdapter.setSuggestionItem(ArrayList())
+                    val hasInternet = Constants.isInternetConnected(context)
+
+                    if (hasInternet) {
+                        val query = bindingSearch.editText.text.toString()
+                        performSearching(query)
+                        // Setting this makes later edits trigger live searches through
+                        // checkForMode.
+                        isSearchClicked = true
+                    } else {
+                        val noInternet = resources.getString(R.string.no_internet_msg)
+                        showShortToast(noInternet)
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onKeyboardSearchAction(fragment: SearchSuggestionFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean = with(fragment) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                activity?.let { Constants.hideKeyboard(it, bindingSearch.editText) }
+                true
+            } else {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun onMicClick(fragment: SearchSuggestionFragment, view: View): Unit? {
+            with(fragment) {
+                val context = context ?: return@with
+                if (Constants.isInternetConnected(context)) {
+                    promptSpeechInput()
+                } else {
+                    val noInternet = resources.getString(R.string.no_internet_msg)
+                    showShortToast(noInternet)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecentPlacesChanged(fragment: SearchSuggestionFragment, list: List<RecentModel>): Unit? {
+            with(fragment) {
+                // The latest list is cached so that filterRecent can filter locally while typing
+                // without querying the view model again.
+                recentList = list
+                Log.d("recentPlaces", "setupRV: $list")
+                recentAdapter?.submitList(list)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackButtonClick(fragment: SearchSuggestionFragment, view: View): Unit? {
+            with(fragment) {
+                if (findNavController().currentDestination?.id==R.id.searchSuggestionFragment){
+                    if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
+                        // The pending address is cleared before the bike screen is rebuilt, so it does
+                        // not start with an old selection.
+                        recentViewModel.getAddress.postValue(null)
+                        findNavController().popBackStack(R.id.searchSuggestionFragment, true)
+                        findNavController().popBackStack(R.id.bikeNavigationFragment, true)
+                        findNavController().navigate(R.id.bikeNavigationFragment)
+                    } else if (searchSuggestionFragmentArgs.getAddress == null) {
+                        findNavController().popBackStack(R.id.new_route_finder, true)
+                        findNavController().navigate(R.id.new_route_finder)
+                    } else {
+                        findNavController().navigateUp()
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecentDeleteClick(fragment: SearchSuggestionFragment, item: RecentModel): Unit? {
+            with(fragment) {
+                recentViewModel.deleteRecentPlace(item)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecentClick(fragment: SearchSuggestionFragment, item: RecentModel): Unit? {
+            with(fragment) {
+                if (context != null && !Constants.isInternetConnected(requireContext())) {
+                    activity?.let { DialogUtils.requestNetwork(it) }
+                } else {
+                    // Store in shared viewmodel
+                    recentViewModel.getAddress.postValue(Address(item.address, item.latLng))
+                    if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
+                        findNavController().navigate(R.id.bikeRouteFinderFragment)
+                    } else {
+                        findNavController().navigateUp()
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchAction(fragment: SearchSuggestionFragment, view: TextView?, actionId: Int, event: KeyEvent?): Boolean = with(fragment) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (bindingSearch.editText.text.toString().isEmpty()) {
+                    Toast.makeText(context, "Search field cannot be empty", Toast.LENGTH_SHORT)
+                        .show()
+                }
+                true
+            } else {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun onSuggestionClick(fragment: SearchSuggestionFragment, item: Address): Unit? {
+            with(fragment) {
+                activity?.let { Constants.hideKeyboard(it, bindingSearch.editText) }
+                // A picked suggestion is saved to recents before its address is posted, so the next
+                // visit lists it.
+                recentViewModel.saveRecentPlace(RecentModel(item.formattedAddress, item.latLng))
+                recentViewModel.getAddress.postValue(item)
+                if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
+                    findNavController().navigate(R.id.bikeRouteFinderFragment)
+                } else {
+                    findNavController().navigateUp()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic fun onBackPressed(fragment: SearchSuggestionFragment, callback: OnBackPressedCallback): Unit? = fragment.backHandle()
+
+        @JvmStatic fun provideFirstValue(fragment: SearchSuggestionFragment) = FragmentSearchSuggestionBinding.inflate(fragment.layoutInflater)
+        @JvmStatic fun provideSecondValue(fragment: SearchSuggestionFragment) = SearchSuggestionAdapterNew()
+        @JvmStatic fun provideThirdValue(fragment: SearchSuggestionFragment) = fragment.context?.let { RecentAdapter(it) }
+        @JvmStatic fun provideFourthValue(fragment: SearchSuggestionFragment) = NearByPlacesRouteFinderAdapter(fragment)
     }
 }

@@ -38,6 +38,10 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.BikeNavigationClickListener
+import unnamed.BikeNavigationFunction
+import unnamed.MapReadyCallback
+import unnamed.StyleLoadedDispatcher
 
 class BikeNavigationFragment : Fragment() {
 
@@ -154,38 +158,23 @@ class BikeNavigationFragment : Fragment() {
     }
 
     private fun initListener() {
-        binding?.txtDestination?.setOnClickListener {
-            moveToSearchFragment()
-        }
-        binding?.currentLoc?.setOnClickListener {
-            centerOnLastLocation()
-        }
+        binding?.txtDestination?.setOnClickListener(BikeNavigationClickListener(this, 0))
+        binding?.currentLoc?.setOnClickListener(BikeNavigationClickListener(this, 1))
         binding?.mapStyle?.let { mapStyle ->
             with(ExtensionUtils) {
                 // Taps within 300 ms of the last one are ignored, so one press switches the style
                 // only once.
-                mapStyle.setOnOneClickListener(300L) {
-                    cycleMapStyle()
-                }
+                mapStyle.setOnOneClickListener(300L, BikeNavigationFunction(this@BikeNavigationFragment, 1)::invoke)
             }
         }
 
-        binding?.btnBack?.setOnClickListener {
-            onBackClicked()
-        }
+        binding?.btnBack?.setOnClickListener(BikeNavigationClickListener(this, 2))
     }
 
 
     @SuppressLint("MissingPermission")
     private fun initMap() {
-        binding?.mapView?.getMapAsync { mapboxMap ->
-            mMap = mapboxMap
-            // This is also mapStyles[0], which matches currentStyleIndex starting at 0, so the
-            // first tap on the style button moves to satellite-streets.
-            mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") {
-                mapboxMap.applyCustomStyle(it)
-            }
-        }
+        binding?.mapView?.getMapAsync(MapReadyCallback(this, 0))
     }
 
     private fun moveToSearchFragment() {
@@ -205,7 +194,7 @@ class BikeNavigationFragment : Fragment() {
     private fun observer() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         locationViewModel.locationObserve.observe(viewLifecycleOwner, Observer {
-            onLocationChanged(it)
+            BikeNavigationFunction(this, 0).invoke(it)
         })
     }
 
@@ -325,5 +314,25 @@ class BikeNavigationFragment : Fragment() {
 
     private fun onBackClicked() {
         findNavController().navigateUp()
+    }
+
+    companion object {
+        @JvmStatic fun onFirstViewClick(fragment: BikeNavigationFragment, view: View) = fragment.moveToSearchFragment()
+        @JvmStatic fun onSecondViewClick(fragment: BikeNavigationFragment, view: View) = fragment.centerOnLastLocation()
+        @JvmStatic fun onThirdViewClick(fragment: BikeNavigationFragment, view: View) = fragment.onBackClicked()
+        @JvmStatic fun onSingleLocation(fragment: BikeNavigationFragment, location: Location?): Unit? = fragment.onLocationChanged(location)
+        @JvmStatic fun onViewAction(fragment: BikeNavigationFragment, view: View): Unit? = fragment.cycleMapStyle()
+
+        @JvmStatic
+        fun handleMapReady(fragment: BikeNavigationFragment, mapboxMap: MapboxMap) {
+            fragment.mMap = mapboxMap
+            // This is also mapStyles[0], which matches currentStyleIndex starting at 0, so the
+            // first tap on the style button moves to satellite-streets.
+            mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", StyleLoadedDispatcher(1, mapboxMap, fragment))
+        }
+
+        @SuppressLint("MissingPermission")
+        @JvmStatic
+        fun setupLocationComponent(mapboxMap: MapboxMap, fragment: BikeNavigationFragment, style: Style) = with(fragment) { mapboxMap.applyCustomStyle(style) }
     }
 }

@@ -20,14 +20,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.dratara.satellite.map.navigation.api.searchapi.Address
 import com.dratara.satellite.map.navigation.database.recent.RecentViewModel
 import com.dratara.satellite.map.navigation.in_app_update.BillingUtils222
 import com.dratara.satellite.map.navigation.locatioviewmodel.LocationViewModel
@@ -67,6 +70,14 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.BikeRouteFinderClickListener
+import unnamed.BikeRouteFinderClickListener2
+import unnamed.BikeRouteFinderDialogDispatcher
+import unnamed.BikeRouteFinderDispatcher
+import unnamed.BikeRouteFinderPremiumClickListener
+import unnamed.BikeRouteStyleLoadedListener
+import unnamed.MapReadyCallback2
+import unnamed.StyleLoadedDispatcher
 
 /**
  * Route-finder screen for bike trips. The origin, destination and waypoint live in the companion
@@ -120,9 +131,7 @@ class BikeRouteFinderFragment : Fragment() {
         mMap = mapboxMap
         // The location component and NavigationMapRoute need a loaded style, so both are set up
         // inside the style callback.
-        mapboxMap.setStyle("mapbox://styles/mapbox/outdoors-v11") { style ->
-            setupLocationComponent(mapboxMap, this@BikeRouteFinderFragment, binding, style)
-        }
+        mapboxMap.setStyle("mapbox://styles/mapbox/outdoors-v11", BikeRouteStyleLoadedListener(this, binding, mapboxMap))
     }
 
     /**
@@ -162,9 +171,7 @@ class BikeRouteFinderFragment : Fragment() {
             symbolLayerIconFeatureList.add(Feature.fromGeometry(destinationPoint))
 
             // Check if the map is initialized and add the destination icon layer
-            mMap?.getStyle { style ->
-                addDestinationLayer(symbolLayerIconFeatureList, this@BikeRouteFinderFragment, style)
-            }
+            mMap?.getStyle(StyleLoadedDispatcher(2, symbolLayerIconFeatureList, this))
         }
     }
 
@@ -275,34 +282,20 @@ class BikeRouteFinderFragment : Fragment() {
                 edtThirdDelete.showView()
                 txtWatPointLocation.text = destinationString
             }
-            btnAddThirdField.setOnClickListener { handleAddThirdField(this@apply, it) }
+            btnAddThirdField.setOnClickListener(BikeRouteFinderClickListener(this@apply, this@BikeRouteFinderFragment, 3))
 
-            edtSecondDelete.setOnClickListener { handleSecondFieldDelete(this@apply, it) }
+            edtSecondDelete.setOnClickListener(BikeRouteFinderClickListener(this@apply, this@BikeRouteFinderFragment, 2))
 
-            edtThirdDelete.setOnClickListener { handleThirdFieldDelete(this@apply, it) }
+            edtThirdDelete.setOnClickListener(BikeRouteFinderClickListener(this@apply, this@BikeRouteFinderFragment, 0))
 
-            txtDestinationLocation.setOnClickListener {
-                val action =
-                    BikeRouteFinderFragmentDirections.actionBikeRouteFinderFragmentToSearchSuggestionFragment(
-                        "fromBikeNavigation"
-                    )
-                // Navigation only happens while this fragment is the current destination. Running
-                // the action from another destination, as after a double tap, would throw.
-                if (findNavController().currentDestination?.id == R.id.bikeRouteFinderFragment) {
-                    findNavController().navigate(action)
-                }
-            }
+            txtDestinationLocation.setOnClickListener(BikeRouteFinderClickListener2(this@BikeRouteFinderFragment, 2))
 
             ExtensionUtils.run {
-                mapStyle.setOnOneClickListener(300L) { changeStyle(it) }
-                currentLoc.setOnClickListener {
-                    setCameraPosition(Constants.lastKnownLocation)
-                }
-                ivNavigation.setOnOneClickListener(500L) { startNavigationActivity() }
+                mapStyle.setOnOneClickListener(300L, BikeRouteFinderDispatcher(this@BikeRouteFinderFragment, 3)::invoke)
+                currentLoc.setOnClickListener(BikeRouteFinderClickListener2(this@BikeRouteFinderFragment, 3))
+                ivNavigation.setOnOneClickListener(500L, BikeRouteFinderDispatcher(this@BikeRouteFinderFragment, 4)::invoke)
             }
-            btnBack.setOnClickListener {
-                backToBikeNavigation(it)
-            }
+            btnBack.setOnClickListener(BikeRouteFinderClickListener2(this@BikeRouteFinderFragment, 4))
         }
     }
 
@@ -319,9 +312,7 @@ class BikeRouteFinderFragment : Fragment() {
 
     internal fun drawWayPointIcon(wayPoint: Point?) {
         // Check if the map is initialized and add or clear the way point icon layer
-        mMap?.getStyle { style ->
-            addWayPointLayer(wayPoint, this@BikeRouteFinderFragment, style)
-        }
+        mMap?.getStyle(StyleLoadedDispatcher(3, wayPoint, this))
     }
 
     private fun addWayPointLayer(wayPoint: Point?, context: BikeRouteFinderFragment, style: Style) {
@@ -506,9 +497,9 @@ class BikeRouteFinderFragment : Fragment() {
 
     private fun routeSelection() {
         binding?.apply {
-            routeFirst.setOnClickListener { changeRoutes(0) }
-            routeSecond.setOnClickListener { changeRoutes(1) }
-            checkBox.setOnClickListener { toggleAvoidTraffic(it) }
+            routeFirst.setOnClickListener(BikeRouteFinderClickListener2(this@BikeRouteFinderFragment, 0))
+            routeSecond.setOnClickListener(BikeRouteFinderClickListener2(this@BikeRouteFinderFragment, 1))
+            checkBox.setOnClickListener(BikeRouteFinderClickListener(this@BikeRouteFinderFragment, this))
         }
     }
 
@@ -562,7 +553,7 @@ class BikeRouteFinderFragment : Fragment() {
 
     private fun initMap() {
         binding?.let { binding ->
-            binding.mapView.getMapAsync { mapboxMap -> onMapReady(mapboxMap, binding) }
+            binding.mapView.getMapAsync(MapReadyCallback2(0, this, binding))
         }
     }
 
@@ -622,10 +613,9 @@ class BikeRouteFinderFragment : Fragment() {
     private fun handleBackPress() {
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            false
-        ) {
-            backHandle()
-        }
+            false,
+            BikeRouteFinderDispatcher(this, 0)::invoke
+        )
     }
 
     private fun backHandle() {
@@ -637,11 +627,11 @@ class BikeRouteFinderFragment : Fragment() {
     }
 
     private fun observer() {
-        locationViewModel.locationObserve.observe(viewLifecycleOwner) { location ->
-            Constants.lastKnownLocation = location
-            getAddress(location)
-        }
-        recentViewModel.getAddress.observe(viewLifecycleOwner) { address ->
+        locationViewModel.locationObserve.observe(viewLifecycleOwner, Observer { BikeRouteFinderDispatcher(this, 1).invoke(it) })
+        recentViewModel.getAddress.observe(viewLifecycleOwner, Observer { BikeRouteFinderDispatcher(this, 2).invoke(it) })
+    }
+
+    private fun onAddressChanged(address: Address?) {
             binding?.apply {
                 // A null address restores the route without the waypoint. The waypoint becomes the
                 // destination and the route is fetched again.
@@ -677,7 +667,6 @@ class BikeRouteFinderFragment : Fragment() {
                     getRoutes(originPoint, destinationPoint)
                 }
             }
-        }
     }
 
     private fun privacyPolicy() {
@@ -788,17 +777,11 @@ class BikeRouteFinderFragment : Fragment() {
 
 
         // Set click listeners for plan selection buttons
-        premiumDialogBinding.btnMonthlyPlan.setOnClickListener {
-            selectMonthlyPlan(premiumDialogBinding,it)
-        }
+        premiumDialogBinding.btnMonthlyPlan.setOnClickListener(BikeRouteFinderPremiumClickListener(this, premiumDialogBinding, 0))
 
-        premiumDialogBinding.btnYearly.setOnClickListener {
-            selectYearlyPlan(premiumDialogBinding,it)
-        }
+        premiumDialogBinding.btnYearly.setOnClickListener(BikeRouteFinderPremiumClickListener(this, premiumDialogBinding, 1))
 
-        premiumDialogBinding.btnLifeTime.setOnClickListener {
-            selectLifetimePlan(premiumDialogBinding,it)
-        }
+        premiumDialogBinding.btnLifeTime.setOnClickListener(BikeRouteFinderPremiumClickListener(this, premiumDialogBinding, 2))
 
         // Highlight the currently selected plan
         when (premiumSelectedOption) {
@@ -824,23 +807,9 @@ class BikeRouteFinderFragment : Fragment() {
         }
 
         ExtensionUtils.run {
-            premiumDialogBinding.txtPrivacyPolicy.setOnOneClickListener {
-                premiumDialog.dismiss()
-                privacyPolicy()
-            }
+            premiumDialogBinding.txtPrivacyPolicy.setOnOneClickListener(action = BikeRouteFinderDialogDispatcher(premiumDialog, this@BikeRouteFinderFragment, 0)::invoke)
 
-            premiumDialogBinding.button.setOnOneClickListener {
-                premiumDialog.dismiss()
-                // Navigates only from this fragment and passes the selected plan to the premium
-                // screen.
-                if (findNavController().currentDestination?.id == R.id.bikeRouteFinderFragment) {
-                    val action =
-                        BikeRouteFinderFragmentDirections.actionBikeRouteFinderFragmentToPremiumFragment(
-                            premiumSelectedOption
-                        )
-                    findNavController().navigate(action)
-                }
-            }
+            premiumDialogBinding.button.setOnOneClickListener(action = BikeRouteFinderDialogDispatcher(premiumDialog, this@BikeRouteFinderFragment, 1)::invoke)
         }
     }
 
@@ -1040,5 +1009,67 @@ class BikeRouteFinderFragment : Fragment() {
         private const val SOURCE_ID = "SOURCE_ID" // Source ID for the GeoJSON source
         private const val LAYER_ID = "LAYER_ID" // Layer ID for the symbol layer
         private const val ICON_ID = "ICON_ID" // ID for the destination marker image
+
+        @JvmStatic fun onMapReady(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, mapboxMap: MapboxMap) = fragment.onMapReady(mapboxMap, binding)
+        @JvmStatic fun onMapStyleLoaded(mapboxMap: MapboxMap, fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, style: Style) =
+            fragment.setupLocationComponent(mapboxMap, fragment, binding, style)
+        @JvmStatic fun onDestinationStyleLoaded(features: ArrayList<Feature>, fragment: BikeRouteFinderFragment, style: Style) =
+            fragment.addDestinationLayer(features, fragment, style)
+        @JvmStatic fun onWayPointStyleLoaded(wayPoint: Point?, fragment: BikeRouteFinderFragment, style: Style) = fragment.addWayPointLayer(wayPoint, fragment, style)
+        @JvmStatic fun onFirstViewClick(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, view: View) = fragment.handleAddThirdField(binding, view)
+        @JvmStatic fun onSecondViewClick(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, view: View) = fragment.handleSecondFieldDelete(binding, view)
+        @JvmStatic fun onThirdViewClick(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, view: View) = fragment.handleThirdFieldDelete(binding, view)
+        @JvmStatic fun onFourthViewClick(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, view: View) = fragment.toggleAvoidTraffic(view)
+        @JvmStatic fun onFirstRouteClick(fragment: BikeRouteFinderFragment, view: View) = fragment.changeRoutes(0)
+        @JvmStatic fun onSecondRouteClick(fragment: BikeRouteFinderFragment, view: View) = fragment.changeRoutes(1)
+        @JvmStatic fun onLocateClick(fragment: BikeRouteFinderFragment, view: View) = fragment.setCameraPosition(Constants.lastKnownLocation)
+        @JvmStatic fun onBackClick(fragment: BikeRouteFinderFragment, view: View) = fragment.backToBikeNavigation(view)
+
+        @JvmStatic
+        fun onSearchClick(fragment: BikeRouteFinderFragment, view: View) {
+            val action =
+                BikeRouteFinderFragmentDirections.actionBikeRouteFinderFragmentToSearchSuggestionFragment(
+                    "fromBikeNavigation"
+                )
+            // Navigation only happens while this fragment is the current destination. Running
+            // the action from another destination, as after a double tap, would throw.
+            if (fragment.findNavController().currentDestination?.id == R.id.bikeRouteFinderFragment) {
+                fragment.findNavController().navigate(action)
+            }
+        }
+
+        @JvmStatic fun onBackPressed(fragment: BikeRouteFinderFragment, callback: OnBackPressedCallback): Unit? = fragment.backHandle()
+        @JvmStatic
+        fun onLocationChanged(fragment: BikeRouteFinderFragment, location: Location?): Unit? {
+            Constants.lastKnownLocation = location
+            return fragment.getAddress(location)
+        }
+        @JvmStatic fun onAddressChanged(fragment: BikeRouteFinderFragment, address: Address?): Unit? = fragment.onAddressChanged(address)
+        @JvmStatic fun onMapStyleClick(fragment: BikeRouteFinderFragment, view: View): Unit? = fragment.changeStyle(view)
+        @JvmStatic fun onNavigationClick(fragment: BikeRouteFinderFragment, view: View): Unit? = fragment.startNavigationActivity()
+        @JvmStatic fun onMonthlyPlanClick(fragment: BikeRouteFinderFragment, binding: PremiumDialogBinding, view: View) = fragment.selectMonthlyPlan(binding, view)
+        @JvmStatic fun onYearlyPlanClick(fragment: BikeRouteFinderFragment, binding: PremiumDialogBinding, view: View) = fragment.selectYearlyPlan(binding, view)
+        @JvmStatic fun onLifetimePlanClick(fragment: BikeRouteFinderFragment, binding: PremiumDialogBinding, view: View) = fragment.selectLifetimePlan(binding, view)
+
+        @JvmStatic
+        fun onPrivacyPolicyClick(premiumDialog: Dialog, fragment: BikeRouteFinderFragment, view: View): Unit? {
+            premiumDialog.dismiss()
+            return fragment.privacyPolicy()
+        }
+
+        @JvmStatic
+        fun onPremiumPurchaseClick(premiumDialog: Dialog, fragment: BikeRouteFinderFragment, view: View): Unit? {
+            premiumDialog.dismiss()
+            // Navigates only from this fragment and passes the selected plan to the premium
+            // screen.
+            if (fragment.findNavController().currentDestination?.id == R.id.bikeRouteFinderFragment) {
+                val action =
+                    BikeRouteFinderFragmentDirections.actionBikeRouteFinderFragmentToPremiumFragment(
+                        premiumSelectedOption
+                    )
+                fragment.findNavController().navigate(action)
+            }
+            return Unit
+        }
     }
 }

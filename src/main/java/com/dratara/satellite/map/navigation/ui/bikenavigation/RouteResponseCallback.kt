@@ -1,5 +1,6 @@
 package com.dratara.satellite.map.navigation.ui.bikenavigation
 
+import unnamed.StyleLoadedDispatcher
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -50,7 +51,7 @@ class RouteResponseCallback(
 
             // The route layer is created once and reused for later replies.
             if (fragment.navigationMapRoute == null) {
-                fragment.mMap?.getStyle { style -> onStyleLoaded(fragment, binding, style) }
+                fragment.mMap?.getStyle(StyleLoadedDispatcher(4, fragment, binding))
             }
             // The two route buttons appear only when alternatives came back. A single route shows
             // the placeholder.
@@ -93,7 +94,7 @@ class RouteResponseCallback(
     }
 
     companion object {
-        fun onStyleLoaded(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, style: Style)  {
+        @JvmStatic fun onStyleLoaded(fragment: BikeRouteFinderFragment, binding: FragmentBikeRouteFinderBinding, style: Style)  {
             // While the style has no layers, nothing is created and navigationMapRoute stays null,
             // so a later reply tries again.
             if (style.layers.isNotEmpty().not()) return

@@ -68,6 +68,8 @@ import kotlinx.coroutines.launch
 
 import unnamed.GeneralHelpers
 import unnamed.MiscHelpers
+import unnamed.StyleLoadedDispatcher
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * Lets the user tap points on the map, joins them with red segments and keeps running totals in
@@ -721,75 +723,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         // Taps are ignored once the shape is closed, until undo reopens it.
         if (!isPolygon) {
             // The body runs only once the map's style has loaded.
-            mMap?.getStyle {
-                latLngArrayList.add(point)
-                if (isFirst) {
-                    myFirstMarker = mMap?.addMarker(MarkerOptions().position(point))
-                    isFirst = false
-                } else {
-                    myMarker = mMap?.addMarker(MarkerOptions().position(point))
-                }
-                markerArrayList.add(myMarker)
-                // Connect the new point to the previous one and add the segment length
-                if (latLngArrayList.size > 1) {
-                    polyline = mMap!!.addPolyline(
-                        PolylineOptions()
-                            .add(
-                                LatLng(
-                                    (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).latitude,
-                                    (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).longitude
-                                ),
-                                LatLng(
-                                    (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).latitude,
-                                    (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).longitude
-                                )
-                            )
-                            .color(Color.RED)
-                            .width(4f)
-                    )
-                    // A GeoJSON Point takes longitude first, the reverse of LatLng.
-                    val lastPoint = Point.fromLngLat(
-                        (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).longitude,
-                        (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).latitude
-                    )
-                    val previousPoint = Point.fromLngLat(
-                        (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).longitude,
-                        (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).latitude
-                    )
-                    val decimalFormat: NumberFormat =
-                        DecimalFormat("#0.00", DecimalFormatSymbols(Locale.ENGLISH))
-                    try {
-                        // Turf returns kilometres by default, measured along the earth's surface.
-                        disKilometer = TurfMeasurement.distance(lastPoint, previousPoint)
-                        // Formatting with "#0.00" and parsing back keeps two decimals: 1.23456
-                        // becomes "1.23" and then 1.23. Locale.ENGLISH keeps "." as the separator
-                        // so Double.valueOf can read it. A segment under 0.005 km adds nothing.
-                        disKilometer = java.lang.Double.valueOf(decimalFormat.format(disKilometer))
-                        sumKilometers += disKilometer
-                        sumKilometers = java.lang.Double.valueOf(decimalFormat.format(sumKilometers))
-                        // Each entry is the total after this segment, not the segment length, so
-                        // undo can restore the previous total from the entry before the last.
-                        distanceKilometersArrayList.add(sumKilometers)
-                        // One km is 100,000 cm, and it is the rounded segment that gets scaled: a
-                        // 0.123 km segment rounds to 0.12 and adds 12,000 cm.
-                        disCentimeter = disKilometer * 100000
-                        sumCentimeters += disCentimeter
-                        sumCentimeters =
-                            java.lang.Double.valueOf(decimalFormat.format(sumCentimeters))
-                        distanceCentimeterArrayList.add(sumCentimeters)
-                        // 3281 ft per km is a rounded factor (about 3280.84), so 0.12 km adds
-                        // 393.72 ft.
-                        disFeet = disKilometer * 3281
-                        sumFeet += disFeet
-                        sumFeet = java.lang.Double.valueOf(decimalFormat.format(sumFeet))
-                        distanceFeetArrayList.add(sumFeet)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    setResultToTextView(unitPosition)
-                    polylineArrayList.add(polyline!!)
-                }
-            }
+            mMap?.getStyle(StyleLoadedDispatcher(0, this, point))
         }
         handleOnMapClick.stop()
     }
@@ -911,4 +845,76 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         setCameraPosition2.stop()
     }
 
+    companion object {
+        @JvmStatic
+        fun onMapClickStyleReady(fragment: AreaMeasurementFragment, point: LatLng, style: Style) = with(fragment) {
+            latLngArrayList.add(point)
+            if (isFirst) {
+                myFirstMarker = mMap?.addMarker(MarkerOptions().position(point))
+                isFirst = false
+            } else {
+                myMarker = mMap?.addMarker(MarkerOptions().position(point))
+            }
+            markerArrayList.add(myMarker)
+            // Connect the new point to the previous one and add the segment length
+            if (latLngArrayList.size > 1) {
+                polyline = mMap!!.addPolyline(
+                    PolylineOptions()
+                        .add(
+                            LatLng(
+                                (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).latitude,
+                                (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).longitude
+                            ),
+                            LatLng(
+                                (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).latitude,
+                                (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).longitude
+                            )
+                        )
+                        .color(Color.RED)
+                        .width(4f)
+                )
+                // A GeoJSON Point takes longitude first, the reverse of LatLng.
+                val lastPoint = Point.fromLngLat(
+                    (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).longitude,
+                    (GeneralHelpers.getFromEnd(latLngArrayList, 1) as LatLng).latitude
+                )
+                val previousPoint = Point.fromLngLat(
+                    (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).longitude,
+                    (GeneralHelpers.getFromEnd(latLngArrayList, 2) as LatLng).latitude
+                )
+                val decimalFormat: NumberFormat =
+                    DecimalFormat("#0.00", DecimalFormatSymbols(Locale.ENGLISH))
+                try {
+                    // Turf returns kilometres by default, measured along the earth's surface.
+                    disKilometer = TurfMeasurement.distance(lastPoint, previousPoint)
+                    // Formatting with "#0.00" and parsing back keeps two decimals: 1.23456
+                    // becomes "1.23" and then 1.23. Locale.ENGLISH keeps "." as the separator
+                    // so Double.valueOf can read it. A segment under 0.005 km adds nothing.
+                    disKilometer = java.lang.Double.valueOf(decimalFormat.format(disKilometer))
+                    sumKilometers += disKilometer
+                    sumKilometers = java.lang.Double.valueOf(decimalFormat.format(sumKilometers))
+                    // Each entry is the total after this segment, not the segment length, so
+                    // undo can restore the previous total from the entry before the last.
+                    distanceKilometersArrayList.add(sumKilometers)
+                    // One km is 100,000 cm, and it is the rounded segment that gets scaled: a
+                    // 0.123 km segment rounds to 0.12 and adds 12,000 cm.
+                    disCentimeter = disKilometer * 100000
+                    sumCentimeters += disCentimeter
+                    sumCentimeters =
+                        java.lang.Double.valueOf(decimalFormat.format(sumCentimeters))
+                    distanceCentimeterArrayList.add(sumCentimeters)
+                    // 3281 ft per km is a rounded factor (about 3280.84), so 0.12 km adds
+                    // 393.72 ft.
+                    disFeet = disKilometer * 3281
+                    sumFeet += disFeet
+                    sumFeet = java.lang.Double.valueOf(decimalFormat.format(sumFeet))
+                    distanceFeetArrayList.add(sumFeet)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                setResultToTextView(unitPosition)
+                polylineArrayList.add(polyline!!)
+            }
+        }
+    }
 }

@@ -100,6 +100,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import androidx.lifecycle.Observer
+import unnamed.NewRouteFinderClickListener
+import unnamed.NewRouteFinderDispatcher
+import unnamed.StyleLoadedDispatcher
 
 /**
  * Route-finder screen. It borrows the map view owned by HomeMainActivity and places it in this
@@ -325,9 +329,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
     private fun handleMapReady(mMap: MapboxMap?) {
         this.mMap = mMap
         Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: $mMap")
-        this.mMap?.setStyle(mapStyle) { style ->
-            handleMapStyleLoaded(mMap,style)
-        }
+        this.mMap?.setStyle(mapStyle, StyleLoadedDispatcher(5, this, mMap))
     }
 
     private fun handleMapStyleLoaded(map: MapboxMap?,style: Style) {
@@ -453,7 +455,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
     @AddTrace(enabled = true, name = "RouteFinder_onViewCreated")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnBack.setOnClickListener { handleBackButtonClick(it) }
+        binding.btnBack.setOnClickListener(NewRouteFinderClickListener(this, 2))
         // The motorbike button is hidden, but its click listener is still bound below.
         bindingNewRouteFragment.bottomNavigation.bikeBtn.visibility = View.GONE // Hide bike button
         getMapInstance()
@@ -479,15 +481,13 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
             mapViewModel = ViewModelProvider(it)[MapViewModel::class.java]
             // The map arrives through the activity-scoped MapViewModel. The observer is tied to
             // the view lifecycle, so it stops when this view is destroyed.
-            mapViewModel.map.observe(viewLifecycleOwner) { map ->
-                handleMapReady(map)
-            }
+            mapViewModel.map.observe(viewLifecycleOwner, Observer { NewRouteFinderDispatcher(this, 5).invoke(it) })
         }
 
     }
 
     private fun bindViews() {
-        bindingNewRouteFragment.btnBack.setOnClickListener { handleBackButtonClick(it) }
+        bindingNewRouteFragment.btnBack.setOnClickListener(NewRouteFinderClickListener(this, 3))
         saveRouteViewModel = ViewModelProvider(this)[NorveRaViewModel::class.java]
         showBanner()
     }
@@ -498,20 +498,18 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
 
     private fun clickListeners() {
         with(ExtensionUtils) {
-            bindingNewRouteFragment.etDestinationLoc.setOnOneClickListener { handleSearchClick(it) }
-            bindingNewRouteFragment.mapViewType.setOnOneClickListener { handleMapTypeClick(it) }
-            bindingNewRouteFragment.bottomNavigation.carBtn.setOnOneClickListener { handleCarClick(it) }
-            bindingNewRouteFragment.bottomNavigation.bikeBtn.setOnOneClickListener { handleBikeClick(it) }
-            bindingNewRouteFragment.bottomNavigation.bicyleBtn.setOnOneClickListener { handleBicycleClick(it) }
-            bindingNewRouteFragment.bottomNavigation.ibWalk.setOnOneClickListener { handleWalkClick(it) }
+            bindingNewRouteFragment.etDestinationLoc.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 7)::invoke)
+            bindingNewRouteFragment.mapViewType.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 8)::invoke)
+            bindingNewRouteFragment.bottomNavigation.carBtn.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 0)::invoke)
+            bindingNewRouteFragment.bottomNavigation.bikeBtn.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 1)::invoke)
+            bindingNewRouteFragment.bottomNavigation.bicyleBtn.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 2)::invoke)
+            bindingNewRouteFragment.bottomNavigation.ibWalk.setOnOneClickListener(action = NewRouteFinderDispatcher(this@NewRouteFinderFragment, 3)::invoke)
             updateIconBackground()
             // Navigation uses a 700 ms single-click window, unlike the other buttons.
-            bindingNewRouteFragment.bottomNavigation.ivNavigation.setOnOneClickListener(700) { handleNavigateClick(it) }
+            bindingNewRouteFragment.bottomNavigation.ivNavigation.setOnOneClickListener(700, NewRouteFinderDispatcher(this@NewRouteFinderFragment, 4)::invoke)
         }
-        bindingNewRouteFragment.fabSave.setOnClickListener { handleSaveRouteClick(it) }
-        bindingNewRouteFragment.btnMyLocation.setOnClickListener {
-            setCurrentCameraPosition(mLastLocation)
-        }
+        bindingNewRouteFragment.fabSave.setOnClickListener(NewRouteFinderClickListener(this, 0))
+        bindingNewRouteFragment.btnMyLocation.setOnClickListener(NewRouteFinderClickListener(this, 1))
     }
 
     private fun updateIconBackground() {
@@ -763,9 +761,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
 
     @AddTrace(enabled = true, name = "RouteFinder_getAddressFromSearch")
     private fun getAddressFromSearch() {
-        recentViewModel.getAddress.observe(viewLifecycleOwner) { place ->
-            place?.apply { searchResultByName(this) }
-        }
+        recentViewModel.getAddress.observe(viewLifecycleOwner, Observer { NewRouteFinderDispatcher(this, 6).invoke(it) })
     }
 
     private fun getLocationAddress(
@@ -942,6 +938,21 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic fun onSaveRouteClick(fragment: NewRouteFinderFragment, view: View) = fragment.handleSaveRouteClick(view)
+        @JvmStatic fun onMyLocationClick(fragment: NewRouteFinderFragment, view: View) = fragment.setCurrentCameraPosition(fragment.mLastLocation)
+        @JvmStatic fun onBackButtonClick(fragment: NewRouteFinderFragment, view: View) = fragment.handleBackButtonClick(view)
+        @JvmStatic fun onBackClick(fragment: NewRouteFinderFragment, view: View) = fragment.handleBackButtonClick(view)
+        @JvmStatic fun onCarButtonClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleCarClick(view)
+        @JvmStatic fun onBikeButtonClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleBikeClick(view)
+        @JvmStatic fun onBicycleButtonClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleBicycleClick(view)
+        @JvmStatic fun onWalkButtonClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleWalkClick(view)
+        @JvmStatic fun onNavigateClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleNavigateClick(view)
+        @JvmStatic fun onMapReady(fragment: NewRouteFinderFragment, map: MapboxMap?): Unit? = fragment.handleMapReady(map)
+        @JvmStatic fun onAddressSearched(fragment: NewRouteFinderFragment, place: Address?): Unit? = place?.let { fragment.searchResultByName(it) }
+        @JvmStatic fun onSearchClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleSearchClick(view)
+        @JvmStatic fun onMapTypeClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleMapTypeClick(view)
+        @JvmStatic fun onMapStyleLoaded(fragment: NewRouteFinderFragment, map: MapboxMap?, style: Style) = fragment.handleMapStyleLoaded(map, style)
 
         // Helper function to hide the keyboard
         fun hideKeyboard(activity: Activity) {

@@ -38,6 +38,11 @@ import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentRouteFinderResultBinding
+import androidx.lifecycle.Observer
+import unnamed.RouteFinderBindingFunction
+import unnamed.RouteResultClickListener
+import unnamed.RouteResultFunction
+import unnamed.StyleLoadedDispatcher
 
 /** A saved route shown again: the route handed over in SharedViewModel.sendRouteObj, per profile, to save or navigate. */
 class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>(), SaveRouteCallback {
@@ -70,19 +75,19 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
             mMap = map
             map.setStyle(STREETS) { onMapStyleLoaded(this, it) }
         }
-        binding.btnBack.setOnClickListener { onBackButtonClick(this, it) }
-        binding.bottomNavigation.ivNavigation.setOnClickListener { onNavigateButtonClick(this, it) }
-        binding.fabSave.setOnClickListener { onSaveButtonClick(this, it) }
-        binding.btnMyLocation.setOnClickListener { onMyLocationClick(this, it) }
-        binding.bottomNavigation.carBtn.setOnClickListener { onCarButtonClick(this, it) }
-        binding.bottomNavigation.bikeBtn.setOnClickListener { onBikeButtonClick(this, it) }
-        binding.bottomNavigation.bicyleBtn.setOnClickListener { onBicycleButtonClick(this, it) }
-        binding.bottomNavigation.ibWalk.setOnClickListener { onWalkButtonClick(this, it) }
-        binding.satelliteView.setOnOneClickListener { showSatelliteView(binding, this, it) }
-        binding.mapboxView.setOnOneClickListener { showStreetsView(binding, this, it) }
+        binding.btnBack.setOnClickListener(RouteResultClickListener(this, 0))
+        binding.bottomNavigation.ivNavigation.setOnClickListener(RouteResultClickListener(this, 1))
+        binding.fabSave.setOnClickListener(RouteResultClickListener(this, 2))
+        binding.btnMyLocation.setOnClickListener(RouteResultClickListener(this, 3))
+        binding.bottomNavigation.carBtn.setOnClickListener(RouteResultClickListener(this, 4))
+        binding.bottomNavigation.bikeBtn.setOnClickListener(RouteResultClickListener(this, 5))
+        binding.bottomNavigation.bicyleBtn.setOnClickListener(RouteResultClickListener(this, 6))
+        binding.bottomNavigation.ibWalk.setOnClickListener(RouteResultClickListener(this, 7))
+        binding.satelliteView.setOnOneClickListener(action = RouteFinderBindingFunction(binding, this, 0)::invoke)
+        binding.mapboxView.setOnOneClickListener(action = RouteFinderBindingFunction(binding, this, 1)::invoke)
         binding.mapboxView.visibility = View.GONE
-        sharedViewModel.savedValue.observe(viewLifecycleOwner) { onSavedValueChanged(this, it) }
-        sharedViewModel.sendRouteObj.observe(viewLifecycleOwner) { onSendRouteObserved(this, it) }
+        sharedViewModel.savedValue.observe(viewLifecycleOwner, Observer { RouteResultFunction(this, 0).invoke(it) })
+        sharedViewModel.sendRouteObj.observe(viewLifecycleOwner, Observer { RouteResultFunction(this, 1).invoke(it) })
         if (SharedPreferences.getBoolean(requireContext(), AdsConfig.keyAdmobBannerRouteFinderEnabled)) {
             showBanner(binding.tvAdHeading, binding.flBannerContainer)
         } else {
@@ -191,7 +196,7 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
             fragment.routeInfo = routeInfo
             fragment.binding.etCurrentLoc.text = routeInfo.sourceName
             fragment.binding.etDestinationLoc.text = routeInfo.destinationName
-            fragment.destinationFeatures()?.let { features -> fragment.mMap?.getStyle { addDestinationLayer(features, fragment, it) } }
+            fragment.destinationFeatures()?.let { features -> fragment.mMap?.getStyle(StyleLoadedDispatcher(6, features, fragment)) }
             fragment.getRoute()
             return Unit
         }

@@ -52,6 +52,7 @@ import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import unnamed.StyleLoadedDispatcher
 
 class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     MapTypeDialogHelper.MapTypeSelectionListener {
@@ -267,45 +268,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
 
                 // Location setup runs only after this style has loaded, because activation needs
                 // the loaded Style instance.
-                mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", {
-
-                    val context = mContext
-                    if (context != null && isAdded) {
-                        val locationComponent =  mMap?.locationComponent
-
-                        locationComponent?.activateLocationComponent(
-                            LocationComponentActivationOptions.builder(
-                                context,
-                                it
-                            ).build()
-                        )
-
-                        // The component is activated before this check, but it is only enabled and
-                        // set to tracking when fine or coarse location is granted.
-                        if (ContextCompat.checkSelfPermission(
-                                context,
-                                Manifest.permission.ACCESS_FINE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                                context,
-                                Manifest.permission.ACCESS_COARSE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-
-                            // This returns from the style callback only; the rest of onViewCreated
-                            // still runs.
-                            return@setStyle
-                        }
-                        locationComponent?.isLocationComponentEnabled = true
-                        locationComponent?.cameraMode = CameraMode.TRACKING
-                        locationComponent?.renderMode = RenderMode.COMPASS
-                        mMap?.uiSettings?.isCompassEnabled = true
-                        mMap?.uiSettings?.compassGravity = Gravity.BOTTOM or Gravity.END
-                        mMap?.uiSettings?.setCompassMargins(16, 0, 40, 50);
-                    }
-
-                    Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: observer $mapboxMap")
-
-                })
+                mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", StyleLoadedDispatcher(7, this@SatelliteViewFragment, mapboxMap))
 
             }
             onBackPress()
@@ -385,6 +348,45 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     }
 
     companion object {
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: SatelliteViewFragment, mapboxMap: MapboxMap, style: Style) = with(fragment) {
+            val context = mContext
+            if (context != null && isAdded) {
+                val locationComponent =  mMap?.locationComponent
+
+                locationComponent?.activateLocationComponent(
+                    LocationComponentActivationOptions.builder(
+                        context,
+                        style
+                    ).build()
+                )
+
+                // The component is activated before this check, but it is only enabled and
+                // set to tracking when fine or coarse location is granted.
+                if (ContextCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+
+                    // This returns from the style callback only; the rest of onViewCreated
+                    // still runs.
+                    return@with
+                }
+                locationComponent?.isLocationComponentEnabled = true
+                locationComponent?.cameraMode = CameraMode.TRACKING
+                locationComponent?.renderMode = RenderMode.COMPASS
+                mMap?.uiSettings?.isCompassEnabled = true
+                mMap?.uiSettings?.compassGravity = Gravity.BOTTOM or Gravity.END
+                mMap?.uiSettings?.setCompassMargins(16, 0, 40, 50);
+            }
+
+            Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: observer $mapboxMap")
+        }
 
         /**
          * Passing 0 means no hide flags. Clearing focus keeps the keyboard from reopening on the

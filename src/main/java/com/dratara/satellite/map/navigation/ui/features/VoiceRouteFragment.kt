@@ -51,6 +51,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.mapbox.mapboxsdk.geometry.LatLng as MapLatLng
+import androidx.lifecycle.Observer
+import unnamed.VoiceRouteClickListener
+import unnamed.VoiceRouteFunction
 
 /**
  * Voice route: the destination spoken (geocoded with Mapbox) or picked in search, routed from the current location
@@ -100,21 +103,21 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
             (parentMapView.parent as? ViewGroup)?.removeView(parentMapView)
             binding.mapView.addView(parentMapView)
         }
-        ViewModelProvider(requireActivity())[MapViewModel::class.java].map.observe(viewLifecycleOwner) { map ->
-            map?.let { onMapReady(this, it) }
-        }
-        binding.btnBack.setOnClickListener { onBackClick(this, it) }
-        binding.bottomNavigation.ivNavigation.setOnClickListener { onNavigateClick(this, it) }
-        binding.fabSave.setOnClickListener { onSaveClick(this, it) }
-        binding.btnMyLocation.setOnClickListener { onMyLocationClick(this, it) }
-        binding.bottomNavigation.carBtn.setOnClickListener { onCarClick(this, it) }
-        binding.bottomNavigation.bikeBtn.setOnClickListener { onBikeClick(this, it) }
-        binding.bottomNavigation.bicyleBtn.setOnClickListener { onBicycleClick(this, it) }
-        binding.bottomNavigation.ibWalk.setOnClickListener { onWalkClick(this, it) }
-        binding.microphone.setOnClickListener { onMicrophoneClick(this, it) }
-        binding.locationClose.setOnClickListener { onLocationCloseClick(this, it) }
+        ViewModelProvider(requireActivity())[MapViewModel::class.java].map.observe(viewLifecycleOwner, Observer { map ->
+            map?.let { VoiceRouteFunction(this, 0).invoke(it) }
+        })
+        binding.btnBack.setOnClickListener(VoiceRouteClickListener(this, 0))
+        binding.bottomNavigation.ivNavigation.setOnClickListener(VoiceRouteClickListener(this, 1))
+        binding.fabSave.setOnClickListener(VoiceRouteClickListener(this, 2))
+        binding.btnMyLocation.setOnClickListener(VoiceRouteClickListener(this, 3))
+        binding.bottomNavigation.carBtn.setOnClickListener(VoiceRouteClickListener(this, 4))
+        binding.bottomNavigation.bikeBtn.setOnClickListener(VoiceRouteClickListener(this, 5))
+        binding.bottomNavigation.bicyleBtn.setOnClickListener(VoiceRouteClickListener(this, 6))
+        binding.bottomNavigation.ibWalk.setOnClickListener(VoiceRouteClickListener(this, 7))
+        binding.microphone.setOnClickListener(VoiceRouteClickListener(this, 8))
+        binding.locationClose.setOnClickListener(VoiceRouteClickListener(this, 9))
         binding.etDestinationLoc.setOnClickListener { onDestinationClick(this, it) }
-        binding.mapViewType.setOnOneClickListener { onMapTypeClick(this, it) }
+        binding.mapViewType.setOnOneClickListener(action = VoiceRouteFunction(this, 1)::invoke)
         binding.fabSave.visibility = View.GONE
         recentViewModel.getAddress.observe(viewLifecycleOwner) { address -> address?.let { setDestination(it) } }
         if (SharedPreferences.getBoolean(requireContext(), AdsConfig.keyAdmobBannerVoiceRouteEnabled)) {

@@ -49,6 +49,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.MultiActionFunction
+import android.content.Context
 
 class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressedListener {
     private var mLastLocation: Location? = null
@@ -287,20 +289,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         mContext?.let { mContext ->
             weatherBinding.tvTitle.text = mContext.getString(R.string.title_weather)
             weatherBinding.btnBack.setOnClickListener { onBackPressed() }
-            weatherBinding.refreshLayout.setOnOneClickListener {
-                if (ConnectivityUtils.isNetworkConnected(mContext)) {
-                    if (Constants.lastKnownLocation == null || lifecycleScope.launch(Dispatchers.IO) {
-                            getDataFromApi()
-                        } == null) {
-                        activity?.runOnUiThread {
-                            mContext.showShortToast("Failed to getting the location,Please Try Again ")
-                        }
-                    }
-                    weatherBinding.progressbar.isVisible = true
-                } else {
-                    showNoInternetDialog()
-                }
-            }
+            weatherBinding.refreshLayout.setOnOneClickListener(action = MultiActionFunction(8, mContext, this@WeatherFragment)::invoke)
             weatherBinding.refreshLayoutNolocation.setOnOneClickListener {
             }
             weatherBinding.recyclerViewDailyForecast.layoutManager =
@@ -502,5 +491,26 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         SmallNativeAdsManager.isNativeRequested = false
         // Clears any searched address so a new instance starts from cached data.
         recentViewModel.getAddress.postValue(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRefreshClick(mContext: Context, fragment: WeatherFragment, view: View): Unit? {
+            with(fragment) {
+                if (ConnectivityUtils.isNetworkConnected(mContext)) {
+                    if (Constants.lastKnownLocation == null || lifecycleScope.launch(Dispatchers.IO) {
+                            getDataFromApi()
+                        } == null) {
+                        activity?.runOnUiThread {
+                            mContext.showShortToast("Failed to getting the location,Please Try Again ")
+                        }
+                    }
+                    weatherBinding.progressbar.isVisible = true
+                } else {
+                    showNoInternetDialog()
+                }
+            }
+            return Unit
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.HomeItemBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.ItemDashboardAdBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.TitleLayoutBinding
+import unnamed.MultiActionFunction
 
 @SuppressLint("NotifyDataSetChanged")
 class HomeAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,6 +30,8 @@ class HomeAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         const val ITEM_NATIVE_AD_VIEW = 0
         const val ITEM_VIEW = 1
         const val ITEM_TITLE_VIEW = 2
+
+        @JvmStatic fun handleItemClick(adapter: HomeAdapter, itemModel: HomeItemModel, view: View) = adapter.onItemClick?.invoke(itemModel)
     }
 
 
@@ -133,9 +136,7 @@ class HomeAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
             with(ExtensionUtils) {
                 // Repeat taps within 500 ms are ignored. onItemClick is read when the click
                 // happens, so a listener set after binding still receives clicks.
-                binding.root.setOnOneClickListener(500L) {
-                    onItemClick?.invoke(itemModel)
-                }
+                binding.root.setOnOneClickListener(500L, MultiActionFunction(2, this@HomeAdapter, itemModel)::invoke)
             }
         }
 

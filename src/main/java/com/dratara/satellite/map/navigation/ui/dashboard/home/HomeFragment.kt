@@ -64,6 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
 import kotlin.system.exitProcess
+import unnamed.MultiActionFunction
 
 class HomeFragment : Fragment() {
 
@@ -101,6 +102,82 @@ class HomeFragment : Fragment() {
      * items and buttons raise the counters, and the premium and rating dialogs reset them.
      */
     companion object {
+
+        @JvmStatic
+        fun onItemClick(fragment: HomeFragment, safeContext: Context, item: HomeItemModel): Unit? {
+            with(fragment) {
+                currentPremiumCount++
+                rateUsCount++
+                AnalyticsHelper.customEvent("HomeFeature", "HomeFeature", item.tag)
+                // The tap is counted and logged to analytics even when the loading overlay makes
+                // it return early.
+                if (binding.interstitialAdLoading.root.isVisible ||
+                    binding.blankScreenhome.isVisible
+                ) {
+                    return@with
+                }
+                Log.d("homeBinding", "setupRV: ifff")
+                // Map styles needs only a network connection and no location permission.
+                if (item.fragmentId == R.id.mapStylesFragment) {
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        if (hasNetworkNotConnection()) {
+                            activity?.let { DialogUtils.requestNetwork(it) }
+                        } else {
+                            findNavController().navigate(item.fragmentId)
+                        }
+                    }
+                } else if (item.fragmentId == R.id.subway_main_dest) {
+                    if (hasNetworkNotConnection()) {
+                        activity?.let { DialogUtils.requestNetwork(it) }
+                    } else {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                            val destinationId = item.fragmentId
+                            val isEnable = item.isInterstitialEnable
+                            if (isEnable) {
+                                showInterstitialAd(destinationId)
+                            } else {
+                                findNavController().navigate(item.fragmentId)
+                            }
+                        }
+                    }
+                } else if (!PermissionHelper.checkPermissionLocation(safeContext)) {
+                    showPermissionDenyDialog()
+                } else if (hasNetworkNotConnection()) {
+                    activity?.let { DialogUtils.requestNetwork(it) }
+                } else if (!ConnectivityUtils.isLocationEnabled(safeContext)) {
+                    handleLocationGps()
+                } else if (item.fragmentId == R.id.compass_dest) {
+                    if (SensorCheck.hasCompassSensor(safeContext)) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                            val destinationId = item.fragmentId
+                            val isEnable = item.isInterstitialEnable
+                            if (isEnable) {
+                                showInterstitialAd(destinationId)
+                            } else {
+                                findNavController().navigate(destinationId)
+                            }
+                        }
+                    } else {
+                        findNavController().navigate(item.fragmentId)
+                    }
+                } else {
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        val destinationId = item.fragmentId
+                        val isEnable = item.isInterstitialEnable
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            withContext(Dispatchers.Main) {
+                                if (isEnable) {
+                                    showInterstitialAd(destinationId)
+                                } else {
+                                    findNavController().navigate(destinationId)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return Unit
+        }
         var rateUsCount = 0
         var currentPremiumCount = 0L
         /**
@@ -306,77 +383,7 @@ class HomeFragment : Fragment() {
     private fun adapterListener() {
 
         context?.let { safeContext ->
-            homeAdapter?.setOnClickListener { item ->
-                currentPremiumCount++
-                rateUsCount++
-                AnalyticsHelper.customEvent("HomeFeature", "HomeFeature", item.tag)
-                // The tap is counted and logged to analytics even when the loading overlay makes
-                // it return early.
-                if (binding.interstitialAdLoading.root.isVisible ||
-                    binding.blankScreenhome.isVisible
-                ) {
-                    return@setOnClickListener
-                }
-                Log.d("homeBinding", "setupRV: ifff")
-                // Map styles needs only a network connection and no location permission.
-                if (item.fragmentId == R.id.mapStylesFragment) {
-                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                        if (hasNetworkNotConnection()) {
-                            activity?.let { DialogUtils.requestNetwork(it) }
-                        } else {
-                            findNavController().navigate(item.fragmentId)
-                        }
-                    }
-                } else if (item.fragmentId == R.id.subway_main_dest) {
-                    if (hasNetworkNotConnection()) {
-                        activity?.let { DialogUtils.requestNetwork(it) }
-                    } else {
-                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                            val destinationId = item.fragmentId
-                            val isEnable = item.isInterstitialEnable
-                            if (isEnable) {
-                                showInterstitialAd(destinationId)
-                            } else {
-                                findNavController().navigate(item.fragmentId)
-                            }
-                        }
-                    }
-                } else if (!PermissionHelper.checkPermissionLocation(safeContext)) {
-                    showPermissionDenyDialog()
-                } else if (hasNetworkNotConnection()) {
-                    activity?.let { DialogUtils.requestNetwork(it) }
-                } else if (!ConnectivityUtils.isLocationEnabled(safeContext)) {
-                    handleLocationGps()
-                } else if (item.fragmentId == R.id.compass_dest) {
-                    if (SensorCheck.hasCompassSensor(safeContext)) {
-                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                            val destinationId = item.fragmentId
-                            val isEnable = item.isInterstitialEnable
-                            if (isEnable) {
-                                showInterstitialAd(destinationId)
-                            } else {
-                                findNavController().navigate(destinationId)
-                            }
-                        }
-                    } else {
-                        findNavController().navigate(item.fragmentId)
-                    }
-                } else {
-                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                        val destinationId = item.fragmentId
-                        val isEnable = item.isInterstitialEnable
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            withContext(Dispatchers.Main) {
-                                if (isEnable) {
-                                    showInterstitialAd(destinationId)
-                                } else {
-                                    findNavController().navigate(destinationId)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            homeAdapter?.setOnClickListener(MultiActionFunction(3, this, safeContext)::invoke)
         }
     }
 

@@ -27,6 +27,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import unnamed.MiscHelpers
+import unnamed.MapReadyCallback2
 
 class HomeMainActivity : AppCompatActivity() {
 
@@ -46,6 +47,12 @@ class HomeMainActivity : AppCompatActivity() {
     companion object {
         var activityContext: HomeMainActivity? = null
         var isExitDialogShowing: Boolean = false
+
+        @JvmStatic
+        fun onMapReady(activity: HomeMainActivity, viewModel: MapViewModel, mapboxMap: MapboxMap) = with(activity) {
+            map = mapboxMap
+            viewModel.setMap(mapboxMap)
+        }
 
         /**
          * Never returns null: when no instance is stored, a new HomeMainActivity is constructed
@@ -172,10 +179,7 @@ fun getNavigationMapRoute(
         // Load Map
         val viewModel = ViewModelProvider(this).get(MapViewModel::class.java)
         // The map arrives asynchronously, so `map` stays uninitialised until this callback runs.
-        mapView.getMapAsync {
-            map = it
-            viewModel.setMap(it)
-        }
+        mapView.getMapAsync(MapReadyCallback2(1, this, viewModel))
     }
 
     override fun onDestroy() {

@@ -44,6 +44,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MiscHelpers
+import unnamed.StyleLoadedDispatcher
+import com.mapbox.mapboxsdk.maps.Style
 
 class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
@@ -207,29 +209,7 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
             val destinationFeatureList = mutableListOf<Feature>()
             val feature = Feature.fromGeometry(it)
             destinationFeatureList.add(feature)
-            mapboxMap?.getStyle { style ->
-                // Replace any previous destination marker layer and source
-                style.getLayer("CURRENT_LAYER_ID")?.let { layer -> style.removeLayer(layer) }
-                style.getSource("SOURCE_ID")?.let { source -> style.removeSource(source) }
-                style.addSource(
-                    GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(destinationFeatureList))
-                )
-                style.addImage(
-                    "ICON_ID",
-                    BitmapFactory.decodeResource(
-                        requireContext().resources,
-                        com.mapbox.mapboxsdk.R.drawable.mapbox_markerview_icon_default
-                    )
-                )
-                style.addLayer(
-                    SymbolLayer("CURRENT_LAYER_ID", "SOURCE_ID").withProperties(
-                        PropertyFactory.iconImage("ICON_ID"),
-                        PropertyFactory.iconAllowOverlap(true),
-                        PropertyFactory.iconIgnorePlacement(true),
-                        PropertyFactory.iconAnchor("center")
-                    )
-                )
-            }
+            mapboxMap?.getStyle(StyleLoadedDispatcher(8, destinationFeatureList, this))
         }
     }
 
@@ -405,5 +385,32 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
             addresses.getOrNull(0) ?: "Address not found" // Origin address
         binding.txDestinationAddress.text =
             addresses.drop(1).lastOrNull() ?: "Address not found" // Destination address
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDestinationStyleReady(destinationFeatureList: MutableList<Feature>, fragment: SpeedoHistoryFragment, style: Style) = with(fragment) {
+            // Replace any previous destination marker layer and source
+            style.getLayer("CURRENT_LAYER_ID")?.let { layer -> style.removeLayer(layer) }
+            style.getSource("SOURCE_ID")?.let { source -> style.removeSource(source) }
+            style.addSource(
+                GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(destinationFeatureList))
+            )
+            style.addImage(
+                "ICON_ID",
+                BitmapFactory.decodeResource(
+                    requireContext().resources,
+                    com.mapbox.mapboxsdk.R.drawable.mapbox_markerview_icon_default
+                )
+            )
+            style.addLayer(
+                SymbolLayer("CURRENT_LAYER_ID", "SOURCE_ID").withProperties(
+                    PropertyFactory.iconImage("ICON_ID"),
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.iconIgnorePlacement(true),
+                    PropertyFactory.iconAnchor("center")
+                )
+            )
+        }
     }
 }

@@ -53,6 +53,9 @@ import com.mapbox.mapboxsdk.location.modes.RenderMode
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.turf.TurfMeasurement
 import java.util.concurrent.TimeUnit
+import com.mapbox.mapboxsdk.maps.Style
+import unnamed.MapReadyCallback
+import unnamed.StyleLoadedDispatcher
 
 class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
@@ -91,6 +94,52 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
         private var speedAlertChecked: Boolean = true
 
         private var speedLimit: Int = 80
+
+        @JvmStatic
+        fun onStyleLoaded(mapboxMap: MapboxMap, fragment: SpeedometerFragment, style: Style) = with(fragment) {
+            // Enable location component
+            val locationComponent = mapboxMap.locationComponent
+            // The component is activated before the permission check. With neither fine nor
+            // coarse permission granted, it stays disabled and the UI settings below are not
+            // applied.
+            locationComponent.activateLocationComponent(
+                LocationComponentActivationOptions.builder(requireContext(), style).build()
+            )
+
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                    requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+
+                return@with
+            }
+            locationComponent.isLocationComponentEnabled = true
+            // TRACKING keeps the camera on the user and COMPASS draws the heading.
+            locationComponent.cameraMode = CameraMode.TRACKING
+            locationComponent.renderMode = RenderMode.COMPASS
+
+            // Set map UI elements
+
+            mapboxMap.uiSettings.isCompassEnabled = false
+
+            mapboxMap.uiSettings.compassGravity = Gravity.START
+
+            mapboxMap.uiSettings.logoGravity = Gravity.TOP
+            mapboxMap.uiSettings.attributionGravity =
+                Gravity.TOP
+        }
+
+        @JvmStatic
+        fun handleMapReady(fragment: SpeedometerFragment, mapboxMap: MapboxMap) = with(fragment) {
+            mMap = mapboxMap
+            // Load style and customize map
+            mapboxMap.setStyle(
+                "mapbox://styles/mapbox/streets-v11", StyleLoadedDispatcher(9, mapboxMap, this)
+            )
+        }
 
 
     }
@@ -508,47 +557,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
     private fun initMap() {
 
-        getBindingSpeedometer()?.mapViewType?.getMapAsync { mapboxMap ->
-            mMap = mapboxMap
-            // Load style and customize map
-            mapboxMap.setStyle(
-                "mapbox://styles/mapbox/streets-v11"
-            ) { style ->
-                // Enable location component
-                val locationComponent = mapboxMap.locationComponent
-                // The component is activated before the permission check. With neither fine nor
-                // coarse permission granted, it stays disabled and the UI settings below are not
-                // applied.
-                locationComponent.activateLocationComponent(
-                    LocationComponentActivationOptions.builder(requireContext(), style).build()
-                )
-
-                if (ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED
-                ) {
-
-                    return@setStyle
-                }
-                locationComponent.isLocationComponentEnabled = true
-                // TRACKING keeps the camera on the user and COMPASS draws the heading.
-                locationComponent.cameraMode = CameraMode.TRACKING
-                locationComponent.renderMode = RenderMode.COMPASS
-
-                // Set map UI elements
-
-                mapboxMap.uiSettings.isCompassEnabled = false
-
-                mapboxMap.uiSettings.compassGravity = Gravity.START
-
-                mapboxMap.uiSettings.logoGravity = Gravity.TOP
-                mapboxMap.uiSettings.attributionGravity =
-                    Gravity.TOP
-            }
-        }
+        getBindingSpeedometer()?.mapViewType?.getMapAsync(MapReadyCallback(this, 1))
     }
 
     private fun getDistanceUnitLabel(): String {
