@@ -68,6 +68,9 @@ fun Context.showMessage(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showShortToastFrom")
+fun showShortToast(fragment: Fragment, s: String) = fragment.showShortToast(s)
+
 
 fun Fragment.showShortToast(s: String) {
     // A detached fragment has no context, so no toast is shown.

@@ -104,6 +104,7 @@ import androidx.lifecycle.Observer
 import unnamed.NewRouteFinderClickListener
 import unnamed.NewRouteFinderDispatcher
 import unnamed.StyleLoadedDispatcher
+import unnamed.MapStyleLoadedDispatcher
 
 /**
  * Route-finder screen. It borrows the map view owned by HomeMainActivity and places it in this
@@ -440,9 +441,8 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                             iconIgnorePlacement(true),
                             iconAnchor(ICON_ANCHOR_BOTTOM)
                         )
-                    )
-            ) {
-            }
+                    ), MapStyleLoadedDispatcher(0)
+            )
         }
     }
 
@@ -938,6 +938,8 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic fun onDestinationStyleSet(style: Style) {}
 
         @JvmStatic fun onSaveRouteClick(fragment: NewRouteFinderFragment, view: View) = fragment.handleSaveRouteClick(view)
         @JvmStatic fun onMyLocationClick(fragment: NewRouteFinderFragment, view: View) = fragment.setCurrentCameraPosition(fragment.mLastLocation)

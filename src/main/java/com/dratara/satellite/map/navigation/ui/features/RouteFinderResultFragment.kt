@@ -43,6 +43,7 @@ import unnamed.RouteFinderBindingFunction
 import unnamed.RouteResultClickListener
 import unnamed.RouteResultFunction
 import unnamed.StyleLoadedDispatcher
+import unnamed.MapStyleLoadedDispatcher
 
 /** A saved route shown again: the route handed over in SharedViewModel.sendRouteObj, per profile, to save or navigate. */
 class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>(), SaveRouteCallback {
@@ -271,6 +272,6 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
 
     private fun setMapStyle(uri: String) {
         val features = destinationFeatures()
-        mMap?.setStyle(uri) { if (features != null) addDestinationLayer(features, this, it) else onDestinationStyleLoaded(it) }
+        mMap?.setStyle(uri, if (features != null) StyleLoadedDispatcher(6, features, this) else MapStyleLoadedDispatcher(1))
     }
 }

@@ -53,6 +53,7 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import unnamed.StyleLoadedDispatcher
+import unnamed.MapStyleLoadedDispatcher
 
 class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     MapTypeDialogHelper.MapTypeSelectionListener {
@@ -200,10 +201,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
                                 .withProperties(PropertyFactory.iconImage(ICON_ID),
                                     PropertyFactory.iconAllowOverlap(true),
                                     PropertyFactory.iconIgnorePlacement(true))
-                            ))
-
-                    {
-                    }
+                            ), MapStyleLoadedDispatcher(2))
 
                     // Flies to the place at zoom 10 over 4000 ms, wider than the zoom 15 used for
                     // the user's own location.
@@ -348,6 +346,8 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     }
 
     companion object {
+
+        @JvmStatic fun onStyleIgnored(style: Style) {}
 
         @JvmStatic
         fun onMapStyleLoaded(fragment: SatelliteViewFragment, mapboxMap: MapboxMap, style: Style) = with(fragment) {

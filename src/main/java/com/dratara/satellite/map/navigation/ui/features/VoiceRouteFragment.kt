@@ -54,6 +54,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng as MapLatLng
 import androidx.lifecycle.Observer
 import unnamed.VoiceRouteClickListener
 import unnamed.VoiceRouteFunction
+import unnamed.MapStyleLoadedDispatcher
 
 /**
  * Voice route: the destination spoken (geocoded with Mapbox) or picked in search, routed from the current location
@@ -80,7 +81,7 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
 
     override fun onMapTypeSelected(mapStyle: String) {
         this.mapStyle = mapStyle
-        mMap?.setStyle(mapStyle) { onClearStyle(it) }
+        mMap?.setStyle(mapStyle, MapStyleLoadedDispatcher(6))
     }
 
     override fun onLocationUpdated(location: Location) {
@@ -165,7 +166,7 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
         destination = address
         binding.etDestinationLoc.text = address.formattedAddress
         val point = Point.fromLngLat(address.latLng.longitude, address.latLng.latitude)
-        mMap?.setStyle(destinationStyle(mapStyle, resources, point)) { onDestinationStyleLoaded(it) }
+        mMap?.setStyle(destinationStyle(mapStyle, resources, point), MapStyleLoadedDispatcher(5))
         getRoute()
     }
 
