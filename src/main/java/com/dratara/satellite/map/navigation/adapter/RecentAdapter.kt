@@ -13,6 +13,7 @@ import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.SearchLayoutBinding
 import unnamed.HolderBindFunction
+import unnamed.MultiActionFunction
 
 /**
  * List of recent searches. Row changes are worked out by DiffCallback when a new list is
@@ -35,9 +36,7 @@ class RecentAdapter(private val context: Context) :
             with(ExtensionUtils) {
                 // The menu button and the row both pass 400L to setOnOneClickListener.
                 binding.imgShowMenu.setOnOneClickListener(400L, HolderBindFunction(this@RecentAdapter, this@RecentViewHolder, recentModel, 0)::invoke)
-                binding.root.setOnOneClickListener(400L) {
-                    onItemClickListener?.invoke(recentModel)
-                }
+                binding.root.setOnOneClickListener(400L, MultiActionFunction(4, this@RecentAdapter, recentModel)::invoke)
             }
         }
     }
@@ -119,5 +118,6 @@ class RecentAdapter(private val context: Context) :
             )
             return Unit
         }
+        @JvmStatic fun onItemClicked(adapter: RecentAdapter, recentModel: RecentModel, view: View) = adapter.onItemClickListener?.invoke(recentModel)
     }
 }

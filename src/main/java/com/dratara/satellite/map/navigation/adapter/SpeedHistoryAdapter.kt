@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.HolderBindFunction
+import unnamed.MultiActionFunction
 
 class SpeedHistoryAdapter
     (
@@ -57,9 +58,7 @@ class SpeedHistoryAdapter
             binding.txtTripDate.text = formattedDate
 
             binding.showPopMenu.setOnOneClickListener(400, HolderBindFunction(this@SpeedHistoryAdapter, this, recentModel, 1)::invoke)
-            binding.root.setOnOneClickListener(400,{
-                onItemClickListener?.invoke(recentModel)
-            })
+            binding.root.setOnOneClickListener(400, MultiActionFunction(7, this@SpeedHistoryAdapter, recentModel)::invoke)
         }
     }
 
@@ -153,5 +152,6 @@ class SpeedHistoryAdapter
             adapter.showPopUp(holder.binding, recentModel)
             return Unit
         }
+        @JvmStatic fun onRowClicked(adapter: SpeedHistoryAdapter, recentModel: SpeedMeterModel, view: View) = adapter.onItemClickListener?.invoke(recentModel)
     }
 }

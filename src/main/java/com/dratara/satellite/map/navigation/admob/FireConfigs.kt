@@ -305,4 +305,8 @@ class FireConfigs {
         Log.e("TAG", "Firebase configuration values failed to be fetched")
     }
 
+    companion object {
+        @JvmStatic fun applyRemoteConfigValues(firebaseRemoteConfig: FirebaseRemoteConfig, mContext: Context, activated: Boolean?): Unit? =
+            FireConfigs().applyRemoteConfigValues(firebaseRemoteConfig, mContext, null)
+    }
 }

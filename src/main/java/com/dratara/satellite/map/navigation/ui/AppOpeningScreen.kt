@@ -69,6 +69,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppOpeningClickListener
 import unnamed.AppOpeningFunction
 import unnamed.FactoryFunction0
+import unnamed.MultiActionFunction
 
 class AppOpeningScreen : AppCompatActivity() {
     private val remoteConfig by lazy(FactoryFunction0(0) as () -> FireConfigs)
@@ -106,6 +107,23 @@ class AppOpeningScreen : AppCompatActivity() {
                     loadIntersAd()
                 } else {
                     moveToHome()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleAppOpenAdLoaded(screen: AppOpeningScreen, activity: Activity, isAdLoad: Boolean): Unit? {
+            with(screen) {
+                Log.d("SplashScreenTimer ", "isAdLoaded, " + isAdLoad)
+                // activityStatus is cleared in onStop, so a load that finishes while the app
+                // is in the background does not show the ad here. onResume shows it later
+                // instead.
+                if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
+                    AppOpenSplash.showAppOpenAd(activity, AppOpeningFunction(this, 2)::invoke)
+                } else {
+                    Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
+                    onAdDismissedOrFailed()
                 }
             }
             return Unit
@@ -491,18 +509,7 @@ class AppOpeningScreen : AppCompatActivity() {
             // Offline, a blank unit id, a disabled app-open ad or a premium user all skip the ad
             // and continue straight to the next screen.
             if (!AdsConfig.valAppOpenAdUnitId.isBlank() && AdsConfig.valAppOpenEnable && !Constants.isPremium()) {
-                AppOpenSplash.loadAppOpenAd(activity, AdsConfig.valAppOpenAdUnitId) { isAdLoad ->
-                    Log.d("SplashScreenTimer ", "isAdLoaded, " + isAdLoad)
-                    // activityStatus is cleared in onStop, so a load that finishes while the app
-                    // is in the background does not show the ad here. onResume shows it later
-                    // instead.
-                    if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
-                        AppOpenSplash.showAppOpenAd(activity, AppOpeningFunction(this, 2)::invoke)
-                    } else {
-                        Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
-                        onAdDismissedOrFailed()
-                    }
-                }
+                AppOpenSplash.loadAppOpenAd(activity, AdsConfig.valAppOpenAdUnitId, MultiActionFunction(0, this, activity)::invoke)
             } else {
                 moveToHome()
             }

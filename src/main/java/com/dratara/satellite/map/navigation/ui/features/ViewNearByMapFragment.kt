@@ -72,6 +72,7 @@ import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import unnamed.MapStyleLoadedDispatcher
 
 class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     OnMapReadyCallback,
@@ -513,6 +514,8 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     }
 
     companion object {
+
+        @JvmStatic fun onDefaultStyleLoaded(style: Style) {}
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
@@ -589,7 +592,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
                             )
 
                         ),
-                    {  })
+                    MapStyleLoadedDispatcher(4))
 
 
 

@@ -52,6 +52,8 @@ import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction1
 import unnamed.WeatherFragmentAction
 import unnamed.WeatherFragmentRunnable
+import unnamed.MultiActionFunction
+import android.content.Context
 
 class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressedListener {
     private var mLastLocation: Location? = null
@@ -281,20 +283,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         mContext?.let { mContext ->
             weatherBinding.tvTitle.text = mContext.getString(R.string.title_weather)
             weatherBinding.btnBack.setOnClickListener { onBackPressed() }
-            weatherBinding.refreshLayout.setOnOneClickListener {
-                if (ConnectivityUtils.isNetworkConnected(mContext)) {
-                    if (Constants.lastKnownLocation == null || lifecycleScope.launch(Dispatchers.IO) {
-                            getDataFromApi()
-                        } == null) {
-                        activity?.runOnUiThread {
-                            mContext.showShortToast("Failed to getting the location,Please Try Again ")
-                        }
-                    }
-                    weatherBinding.progressbar.isVisible = true
-                } else {
-                    showNoInternetDialog()
-                }
-            }
+            weatherBinding.refreshLayout.setOnOneClickListener(action = MultiActionFunction(8, mContext, this@WeatherFragment)::invoke)
             weatherBinding.refreshLayoutNolocation.setOnOneClickListener(action = DispatchFunction1(3)::invoke)
             weatherBinding.recyclerViewDailyForecast.layoutManager =
                 LinearLayoutManager(mContext)
@@ -497,6 +486,25 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                     searchResultByName(result)
                 } else {
                     getDataFromDB()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefreshClick(mContext: Context, fragment: WeatherFragment, view: View): Unit? {
+            with(fragment) {
+                if (ConnectivityUtils.isNetworkConnected(mContext)) {
+                    if (Constants.lastKnownLocation == null || lifecycleScope.launch(Dispatchers.IO) {
+                            getDataFromApi()
+                        } == null) {
+                        activity?.runOnUiThread {
+                            mContext.showShortToast("Failed to getting the location,Please Try Again ")
+                        }
+                    }
+                    weatherBinding.progressbar.isVisible = true
+                } else {
+                    showNoInternetDialog()
                 }
             }
             return Unit

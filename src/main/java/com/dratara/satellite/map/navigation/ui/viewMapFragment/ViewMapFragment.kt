@@ -65,6 +65,7 @@ import retrofit2.Response
 import unnamed.MiscHelpers
 import unnamed.ViewMapBindingFunction
 import unnamed.ViewMapClickListener
+import unnamed.MapStyleLoadedDispatcher
 
 /**
  * Shows one destination from the navigation arguments, draws a driving route to it from the last
@@ -392,8 +393,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                             PropertyFactory.iconAllowOverlap(false),
                             PropertyFactory.iconIgnorePlacement(false)
                         )
-                )
-        ) { }
+                ), MapStyleLoadedDispatcher(3)
+        )
     }
 
     /**
@@ -546,6 +547,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
     }
 
     companion object {
+
+        @JvmStatic fun onCameraStyleSet(style: Style) {}
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
