@@ -142,6 +142,8 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
          // presses during a transition therefore do not navigate twice.
          if (findNavController().currentDestination?.id==R.id.searchSuggestionFragment){
              if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
+                 // The pending address is cleared before the bike screen is rebuilt, so it does
+                 // not start with an old selection.
                  recentViewModel.getAddress.postValue(null)
                  findNavController().popBackStack(R.id.searchSuggestionFragment, true)
                  findNavController().popBackStack(R.id.bikeNavigationFragment, true)
@@ -590,23 +592,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
 
         @JvmStatic
         fun onBackButtonClick(fragment: SearchSuggestionFragment, view: View): Unit? {
-            with(fragment) {
-                if (findNavController().currentDestination?.id==R.id.searchSuggestionFragment){
-                    if (searchSuggestionFragmentArgs.getAddress == "fromBikeNavigation") {
-                        // The pending address is cleared before the bike screen is rebuilt, so it does
-                        // not start with an old selection.
-                        recentViewModel.getAddress.postValue(null)
-                        findNavController().popBackStack(R.id.searchSuggestionFragment, true)
-                        findNavController().popBackStack(R.id.bikeNavigationFragment, true)
-                        findNavController().navigate(R.id.bikeNavigationFragment)
-                    } else if (searchSuggestionFragmentArgs.getAddress == null) {
-                        findNavController().popBackStack(R.id.new_route_finder, true)
-                        findNavController().navigate(R.id.new_route_finder)
-                    } else {
-                        findNavController().navigateUp()
-                    }
-                }
-            }
+            fragment.backHandle()
             return Unit
         }
 

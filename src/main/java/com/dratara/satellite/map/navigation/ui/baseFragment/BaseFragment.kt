@@ -104,28 +104,13 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
         }
 
         @JvmStatic
-        fun hideAdTextAndAttachAdOnUi(adText: TextView, adContainerView: FrameLayout) {
-            adText.visibility = View.GONE
-            val parent = mAdView?.parent as? ViewGroup
-            parent?.removeView(mAdView)
-            adContainerView.addView(mAdView)
-        }
+        fun hideAdTextAndAttachAdOnUi(adText: TextView, adContainerView: FrameLayout) = hideAdTextAndAttachAd(adText, adContainerView)
 
         @JvmStatic
-        fun hideAdTextAndAttachAdRetry(adText: TextView, adContainerView: FrameLayout) {
-            adText.visibility = View.GONE
-            val parent = mAdView?.parent as? ViewGroup
-            parent?.removeView(mAdView)
-            adContainerView.addView(mAdView)
-        }
+        fun hideAdTextAndAttachAdRetry(adText: TextView, adContainerView: FrameLayout) = hideAdTextAndAttachAd(adText, adContainerView)
 
         @JvmStatic
-        fun hideAdTextAndAttachAdAfterFailure(adText: TextView, adContainerView: FrameLayout) {
-            adText.visibility = View.GONE
-            val parent = mAdView?.parent as? ViewGroup
-            parent?.removeView(mAdView)
-            adContainerView.addView(mAdView)
-        }
+        fun hideAdTextAndAttachAdAfterFailure(adText: TextView, adContainerView: FrameLayout) = hideAdTextAndAttachAd(adText, adContainerView)
 
         @JvmStatic
         fun onDialogContextClick(dialog: Dialog, requireContext: Context, fragment: BaseFragment<*>, view: View) {

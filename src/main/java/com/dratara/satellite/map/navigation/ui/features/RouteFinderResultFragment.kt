@@ -1,5 +1,6 @@
 package com.dratara.satellite.map.navigation.ui.features
 
+import android.app.Activity
 import android.graphics.BitmapFactory
 import android.location.Location
 import android.os.Bundle
@@ -231,14 +232,16 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
         }
 
         @JvmStatic
-        fun onNavigateButtonClick(fragment: RouteFinderResultFragment, view: View) {
-            val activity = fragment.activity ?: return
+        fun onNavigateButtonClick(fragment: RouteFinderResultFragment, view: View) = startNavigation(fragment.activity, fragment.currentRoute)
+
+        /** Turn-by-turn along the route, once notifications may be posted (they are asked for first). */
+        fun startNavigation(activity: Activity?, route: DirectionsRoute?) {
+            if (activity == null) return
             if (!PermissionHelper.notificationPermissionGranted(activity)) {
                 ActivityCompat.requestPermissions(activity, Constants.PERMISSIONS_ANDROID_13, 1001)
                 return
             }
-            val route = fragment.currentRoute ?: return
-            NavigationLauncher.startNavigation(activity, NavigationLauncherOptions.builder().directionsRoute(route).build())
+            NavigationLauncher.startNavigation(activity, NavigationLauncherOptions.builder().directionsRoute(route ?: return).build())
         }
 
         @JvmStatic

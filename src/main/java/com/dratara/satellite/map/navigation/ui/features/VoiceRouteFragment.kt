@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -41,8 +40,6 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
-import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentVoiceRouteNewBinding
@@ -239,15 +236,7 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
         }
 
         @JvmStatic
-        fun onNavigateClick(fragment: VoiceRouteFragment, view: View) {
-            val activity = fragment.activity ?: return
-            if (!PermissionHelper.notificationPermissionGranted(activity)) {
-                ActivityCompat.requestPermissions(activity, Constants.PERMISSIONS_ANDROID_13, 1001)
-                return
-            }
-            val route = fragment.currentRoute ?: return
-            NavigationLauncher.startNavigation(activity, NavigationLauncherOptions.builder().directionsRoute(route).build())
-        }
+        fun onNavigateClick(fragment: VoiceRouteFragment, view: View) = RouteFinderResultFragment.startNavigation(fragment.activity, fragment.currentRoute)
 
         @JvmStatic
         fun onSaveClick(fragment: VoiceRouteFragment, view: View) {

@@ -392,18 +392,7 @@ class HomeFragment : Fragment() {
         }
 
         @JvmStatic
-        fun onExitWithAdClick(fragment: HomeFragment, view: View) {
-            with(fragment) {
-                dismissDialog()
-                HomeMainActivity.isExitDialogShowing = false
-                AnalyticsHelper.logEvent(
-                    "ad_clicked_Count",
-                    "${Constants.ad_click_count}",
-                    "control_ctr"
-                )
-                exitProcess(1)
-            }
-        }
+        fun onExitWithAdClick(fragment: HomeFragment, view: View) = onExitWithoutAdClick(fragment, view)
 
         @JvmStatic
         fun onDialogFirstButtonClick(builder: Dialog, view: View) {
