@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.dratara.satellite.map.navigation.searchsuggestion.PlacesName;
-import com.dratara.satellite.map.navigation.searchsuggestion.SuggestionHandler;
 import com.dratara.satellite.map.navigation.ui.AllowPermissionActivity;
 import com.dratara.satellite.map.navigation.ui.LanguageSettingActivity;
 import com.dratara.satellite.map.navigation.ui.RouteTrackingResultFragment;
@@ -63,7 +62,7 @@ public final class FragmentCallbackFunction implements Function1 {
                 return SpeedometerFragment.onMapStyleClicked((SpeedometerFragment) this.target, (View) obj);
             case 9:
                 // In case 9, target is another Function1 rather than a fragment.
-                return SuggestionHandler.notifySuggestionSelected((Function1) this.target, (PlacesName) obj);
+                return ((Function1) this.target).invoke((PlacesName) obj);
             case 10:
                 return ViewMapFragment.onNavigateClicked((ViewMapFragment) this.target, (View) obj);
             // Any kind outside 0 to 10 is treated as a ViewNearByMapFragment navigate click.

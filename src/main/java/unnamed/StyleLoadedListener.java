@@ -33,37 +33,37 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
         Object obj = this.target;
         switch (i) {
             case 0:
-                AreaMeasurementFragment.x((AreaMeasurementFragment) obj, style);
+                AreaMeasurementFragment.onMapStyleLoaded((AreaMeasurementFragment) obj, style);
                 return;
             case 1:
-                AutoCountDistanceFragment.p((AutoCountDistanceFragment) obj, style);
+                AutoCountDistanceFragment.onMapStyleLoaded((AutoCountDistanceFragment) obj, style);
                 return;
             // Unlike the other cases, target here is a DirectionsRoute, not a fragment. It goes to
             // a static NewRouteFinderFragment method.
             case 2:
-                NewRouteFinderFragment.v((DirectionsRoute) obj, style);
+                NewRouteFinderFragment.drawCustomLineOnStyle((DirectionsRoute) obj, style);
                 return;
             case 3:
-                RouteFinderResultFragment.D((RouteFinderResultFragment) obj, style);
+                RouteFinderResultFragment.onMapStyleLoaded((RouteFinderResultFragment) obj, style);
                 return;
             case 4:
-                RouteTrackingResultFragment.c((RouteTrackingResultFragment) obj, style);
+                RouteTrackingResultFragment.onMapStyleLoaded((RouteTrackingResultFragment) obj, style);
                 return;
             case 5:
-                ShareLocationFragment.p((ShareLocationFragment) obj, style);
+                ShareLocationFragment.onMapStyleLoaded((ShareLocationFragment) obj, style);
                 return;
             case 6:
-                SpeedoHistoryFragment.g((SpeedoHistoryFragment) obj, style);
+                SpeedoHistoryFragment.onMapStyleLoaded((SpeedoHistoryFragment) obj, style);
                 return;
             case 7:
-                ViewMapFragment.r((ViewMapFragment) obj, style);
+                ViewMapFragment.onMapStyleLoaded((ViewMapFragment) obj, style);
                 return;
             case 8:
-                ViewNearByMapFragment.p((ViewNearByMapFragment) obj, style);
+                ViewNearByMapFragment.onMapStyleLoaded((ViewNearByMapFragment) obj, style);
                 return;
             // Opcode 9 and every unlisted value expect a VoiceRouteFragment target.
             default:
-                VoiceRouteFragment.C((VoiceRouteFragment) obj, style);
+                VoiceRouteFragment.onMapStyleLoaded((VoiceRouteFragment) obj, style);
                 return;
         }
     }

@@ -28,10 +28,13 @@ import kotlin.system.exitProcess
 
 import unnamed.MiscHelpers
 import unnamed.DialogClickListener3
+import unnamed.ScreenInvoker
+import unnamed.FragmentCallbackFunction
 
 class AllowPermissionActivity : AppCompatActivity() {
     private var permissionDeneyCount = 0
-    private val binding: ActivityAllowPermissionNewBinding by lazy { inflateBinding(this@AllowPermissionActivity) }
+    @Suppress("UNCHECKED_CAST")
+    private val binding: ActivityAllowPermissionNewBinding by lazy(ScreenInvoker(this, 0) as () -> ActivityAllowPermissionNewBinding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the language setup and inflation.
@@ -61,10 +64,8 @@ class AllowPermissionActivity : AppCompatActivity() {
         if (PermissionHelper.checkPermissionAllowed(this))
             moveToHomeFrag()
         else {
-            PermissionHelper.askForLocationPermission(this) { isGranted ->
-                //permission result
-                onLocationPermissionResult(this, isGranted)
-            }
+            //permission result
+            PermissionHelper.askForLocationPermission(this, FragmentCallbackFunction(this, 0)::invoke)
         }
         trace.stop()
     }
@@ -159,17 +160,19 @@ class AllowPermissionActivity : AppCompatActivity() {
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 1
-        private fun inflateBinding(activity: AllowPermissionActivity) =
+        @JvmStatic
+        fun inflateBinding(activity: AllowPermissionActivity) =
             ActivityAllowPermissionNewBinding.inflate(activity.layoutInflater)
 
         private fun onAllowButtonClick(activity: AllowPermissionActivity, clickView: View) {
             activity.checkPermissionAndMove()
         }
 
-        private fun onLocationPermissionResult(
+        @JvmStatic
+        fun onLocationPermissionResult(
             activity: AllowPermissionActivity,
             isGranted: Boolean
-        ) {
+        ): Unit? {
             if (isGranted) {
                 Log.d("permissionHelperIs", "checkPermissionAndMove: ${isGranted} ")
                 activity.binding.apply {
@@ -200,6 +203,7 @@ class AllowPermissionActivity : AppCompatActivity() {
                     activity.showPermissionDenyDialog()
                 Log.d("permissionHelperIs", "showPermissionDenyDialog: ${isGranted} ")
             }
+            return Unit
         }
 
         @JvmStatic

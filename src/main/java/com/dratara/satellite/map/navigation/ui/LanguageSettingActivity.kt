@@ -32,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 import unnamed.LanguageClickListener
+import unnamed.ScreenInvoker
+import unnamed.FragmentCallbackFunction
 
 /**
  * Which analytics events fire and whether back ends the process both depend on getUserState, read
@@ -40,9 +42,8 @@ import unnamed.LanguageClickListener
 class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemClickListener {
     private var languagesAdapter: LanguagesAdapterNew? = null
     private var saveSelectedLan: String? = null
-    private val binding: ActivityLanguageBinding by lazy {
-        ActivityLanguageBinding.inflate(layoutInflater)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val binding: ActivityLanguageBinding by lazy(ScreenInvoker(this, 4) as () -> ActivityLanguageBinding)
     private var animator: ValueAnimator? = null
     private var handler: Handler? = null
     private var runnable: Runnable? = null
@@ -115,13 +116,8 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
                 binding.langLayout.flAdPlaceholder,
                 ldAdsLang,
                 "Language",
-            ) { isAdFull ->
-                if (isAdFull) {
-                    // Only a full ad triggers the early reveal. In every other case the timed
-                    // runnable still shows the list.
-                    onAdLoadedClick(true)
-                }
-            }
+                FragmentCallbackFunction(this@LanguageSettingActivity, 3)::invoke
+            )
 
         } else {
             AnalyticsHelper.customEvent(
@@ -282,6 +278,21 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
     }
 
     companion object {
+        @JvmStatic
+        fun onNativeAdLoaded(activity: LanguageSettingActivity, isAdFull: Boolean): Unit? {
+            with(activity) {
+                if (isAdFull) {
+                    // Only a full ad triggers the early reveal. In every other case the timed
+                    // runnable still shows the list.
+                    onAdLoadedClick(true)
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun inflateBinding(activity: LanguageSettingActivity) = ActivityLanguageBinding.inflate(activity.layoutInflater)
+
         @JvmStatic
         fun onBackClick(activity: LanguageSettingActivity, view: View) = activity.finish()
 

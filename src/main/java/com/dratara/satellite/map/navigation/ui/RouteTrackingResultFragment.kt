@@ -24,6 +24,9 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
+import unnamed.FragmentCallbackFunction
 
 /**
  * Shows one saved track on a Mapbox map. Drawing waits until both the map and its style are ready,
@@ -38,7 +41,8 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
      * Inflated once, on first access, from the fragment's own inflater. The same binding and
      * MapView are then reused by every lifecycle callback below.
      */
-    private val binding by lazy { FragmentRouteTrackingResultBinding.inflate(layoutInflater) }
+    @Suppress("UNCHECKED_CAST")
+    private val binding by lazy(ScreenInvoker(this, 9) as () -> FragmentRouteTrackingResultBinding)
 
     override fun onBackPressed() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -69,9 +73,7 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
 
 
         with(ExtensionUtils) {
-            binding.toolbar.btnBack.setOnOneClickListener {
-                findNavController().navigateUp()
-            }
+            binding.toolbar.btnBack.setOnOneClickListener(action = FragmentCallbackFunction(this@RouteTrackingResultFragment, 5)::invoke)
         }
     }
 
@@ -142,10 +144,7 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
 
         // The track is bound only after the style has loaded, so the polyline and markers are
         // added to a styled map.
-        mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11") { style ->
-            bindTrackFromArguments(style)
-
-        }
+        mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11", StyleLoadedListener(this, 4))
     }
 
 
@@ -210,7 +209,17 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
     }
 
     companion object {
+        @JvmStatic
+        fun onBackButtonClicked(fragment: RouteTrackingResultFragment, view: View): Unit? {
+            fragment.findNavController().navigateUp()
+            return Unit
+        }
 
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: RouteTrackingResultFragment, style: Style) = fragment.bindTrackFromArguments(style)
+
+        @JvmStatic
+        fun inflateBinding(fragment: RouteTrackingResultFragment) = FragmentRouteTrackingResultBinding.inflate(fragment.layoutInflater)
 
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"

@@ -24,15 +24,15 @@ import unnamed.DialogClickListener
 import unnamed.FragmentDialogClickListener
 import unnamed.PremiumClickListener
 import unnamed.PremiumFragmentFunction
+import unnamed.ScreenInvoker
 
 class PremiumFragment : Fragment() {
 
     /**
      * Inflated on first access, and every later view creation returns this same root.
      */
-    private val binding: FragmentPremiumBinding by lazy {
-        FragmentPremiumBinding.inflate(layoutInflater)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val binding: FragmentPremiumBinding by lazy(ScreenInvoker(this, 7) as () -> FragmentPremiumBinding)
     private val premiumType: PremiumFragmentArgs by navArgs()
 
     private fun getArg() {
@@ -187,6 +187,9 @@ class PremiumFragment : Fragment() {
          * outlasts this fragment; it starts as monthly and is what the buy button sends.
          */
         var premiumSelectedOption = "monthly_removeads_multiroutes"
+
+        @JvmStatic
+        fun createBinding(fragment: PremiumFragment) = FragmentPremiumBinding.inflate(fragment.layoutInflater)
 
         @JvmStatic
         fun onLifetimePriceChanged(fragment: PremiumFragment, price: String): Unit? {

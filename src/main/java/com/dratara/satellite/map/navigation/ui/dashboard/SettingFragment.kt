@@ -41,6 +41,8 @@ import unnamed.SettingClickListener
 import kotlin.system.exitProcess
 import unnamed.DialogActionClickListener
 import unnamed.DialogShowClickListener
+import unnamed.ScreenInvoker
+import unnamed.FragmentCallbackFunction
 
 class SettingFragment : Fragment() {
 
@@ -48,15 +50,12 @@ class SettingFragment : Fragment() {
      * The binding is built on first access, and the same instance is returned each time
      * onCreateView runs.
      */
-    private val binding by lazy { inflateBinding() }
+    @Suppress("UNCHECKED_CAST")
+    private val binding by lazy(ScreenInvoker(this, 11) as () -> FragmentSettingBinding)
 
     private var mDialog: Dialog? = null
     private var rateUsDialog: Dialog? = null
     private val REQUEST_CODE_SHARE = 123
-
-    private fun inflateBinding(): FragmentSettingBinding {
-        return FragmentSettingBinding.inflate(layoutInflater)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -91,9 +90,7 @@ class SettingFragment : Fragment() {
 
         binding.exitApp.setOnClickListener(SettingClickListener(this, 3))
 
-        binding.btnBack.setOnOneClickListener {
-            findNavController().navigateUp()
-        }
+        binding.btnBack.setOnOneClickListener(action = FragmentCallbackFunction(this, 6)::invoke)
         // Premium status is read only when the view is set up, so later changes show after the
         // view is recreated.
         binding.btnPremium.isVisible = !Constants.isPremium
@@ -344,6 +341,18 @@ $deviceInfo
     }
 
     companion object {
+        @JvmStatic
+        fun onBackClicked(fragment: SettingFragment, view: View): Unit? {
+            fragment.findNavController().navigateUp()
+            return Unit
+        }
+
+
+        @JvmStatic
+        fun inflateBinding(fragment: SettingFragment): FragmentSettingBinding {
+            return FragmentSettingBinding.inflate(fragment.layoutInflater)
+        }
+
         @JvmStatic
         fun onRateUsClicked(fragment: SettingFragment, view: View) = fragment.rateUs()
 

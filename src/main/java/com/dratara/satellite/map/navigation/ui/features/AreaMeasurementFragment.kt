@@ -74,6 +74,8 @@ import unnamed.GeneralHelpers
 import unnamed.MiscHelpers
 import unnamed.StyleLoadedDispatcher
 import com.mapbox.mapboxsdk.maps.Style
+import unnamed.StyleLoadedListener
+import unnamed.FragmentCallbackFunction
 
 /**
  * Lets the user tap points on the map, joins them with red segments and keeps running totals in
@@ -166,32 +168,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         updateMapBoxStyle(mapboxMap, 1)
         mapboxMap.addOnMapClickListener(this)
         mapboxMap.setOnMarkerClickListener(this)
-        mMap?.setStyle("mapbox://styles/mapbox/streets-v11") { style ->
-            val locationComponent = mMap!!.locationComponent
-            locationComponent.activateLocationComponent(
-                LocationComponentActivationOptions.builder(requireContext(), style).build()
-            )
-            // Without either location permission the component stays activated but is never
-            // enabled, and compass settings are skipped.
-            if (ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                return@setStyle
-            }
-            locationComponent.isLocationComponentEnabled = true
-            locationComponent.cameraMode = CameraMode.TRACKING
-            locationComponent.renderMode = RenderMode.COMPASS
-            mMap?.uiSettings?.isCompassEnabled = true
-            mMap?.uiSettings?.compassGravity = Gravity.LEFT
-            // The top margin clears the search bar plus an eighth of its height: 80 px gives 90
-            // px.
-            mMap?.uiSettings?.setCompassMargins(16, searchBarHeight / 8 + searchBarHeight, 0, 0)
-        }
+        mMap?.setStyle("mapbox://styles/mapbox/streets-v11", StyleLoadedListener(this, 0))
         myTrace.stop()
     }
 
@@ -308,13 +285,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         // fix exists.
         binding.refresh.setOnClickListener(AreaMeasurementClickListener(this, 2))
         // An empty string shows "0.0" instead of a blank result.
-        distanceLiveData.observe(requireActivity()) { s ->
-            if (s.isNotEmpty()) {
-                binding.tvResult.text = s
-            } else {
-                binding.tvResult.text = "0.0"
-            }
-        }
+        distanceLiveData.observe(requireActivity(), FragmentCallbackFunction(this, 1)::invoke)
 
         binding.undo.setOnClickListener(AreaMeasurementClickListener(this, 3))
 
@@ -594,6 +565,48 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
 
 
     companion object {
+        @JvmStatic
+        fun onDistanceChanged(fragment: AreaMeasurementFragment, s: String): Unit? {
+            with(fragment) {
+                if (s.isNotEmpty()) {
+                    binding.tvResult.text = s
+                } else {
+                    binding.tvResult.text = "0.0"
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: AreaMeasurementFragment, style: Style) {
+            with(fragment) {
+                val locationComponent = mMap!!.locationComponent
+                locationComponent.activateLocationComponent(
+                    LocationComponentActivationOptions.builder(requireContext(), style).build()
+                )
+                // Without either location permission the component stays activated but is never
+                // enabled, and compass settings are skipped.
+                if (ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    return
+                }
+                locationComponent.isLocationComponentEnabled = true
+                locationComponent.cameraMode = CameraMode.TRACKING
+                locationComponent.renderMode = RenderMode.COMPASS
+                mMap?.uiSettings?.isCompassEnabled = true
+                mMap?.uiSettings?.compassGravity = Gravity.LEFT
+                // The top margin clears the search bar plus an eighth of its height: 80 px gives 90
+                // px.
+                mMap?.uiSettings?.setCompassMargins(16, searchBarHeight / 8 + searchBarHeight, 0, 0)
+            }
+        }
+
         @JvmStatic
         fun onFirstButtonClick(fragment: AreaMeasurementFragment, view: View) {
             fragment.onBackPressed()

@@ -24,6 +24,7 @@ import com.dratara.satellite.map.navigation.utils.OnBackPressedListener
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentFamousPlacesNewBinding
 import kotlinx.coroutines.launch
+import unnamed.ScreenInvoker
 
 class FamousPlacesFragment : BaseFragment<FragmentFamousPlacesNewBinding>(), OnBackPressedListener,
     FamousPlacesAdapterNew.OnFamousPlaceClickListener {
@@ -33,12 +34,12 @@ class FamousPlacesFragment : BaseFragment<FragmentFamousPlacesNewBinding>(), OnB
      * Built on first access, which happens in setUpRecyclerView; it stays null for the fragment's
      * lifetime if there was no context at that moment.
      */
-    private val famousPlacesAdapter: FamousPlacesAdapterNew? by lazy {
-        createFamousPlacesAdapter(this)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val famousPlacesAdapter: FamousPlacesAdapterNew? by lazy(ScreenInvoker(this, 2) as () -> FamousPlacesAdapterNew?)
 
     companion object {
-        private fun createFamousPlacesAdapter(fragment: FamousPlacesFragment): FamousPlacesAdapterNew? {
+        @JvmStatic
+        fun createFamousPlacesAdapter(fragment: FamousPlacesFragment): FamousPlacesAdapterNew? {
             return fragment.context?.let {
                 FamousPlacesAdapterNew(
                     it,

@@ -27,6 +27,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Fragmen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.NearbyPlacesSupplier
+import unnamed.FragmentCallbackFunction
 
 class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
     OnBackPressedListener,
@@ -50,17 +51,7 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
     }
     @AddTrace(name = "NearbyPlaces_observerOfNearByPlaces")
     private fun observerOfNearByPlaces() {
-        sharedViewModel.nearbyPlacesList.observe(viewLifecycleOwner)
-        { list ->
-            nearbyItemList = ArrayList(list)
-            Log.d("whatisthat", "observerOfNearByPlaces: ")
-            // Premium users get no ad row. Only index 8 is checked for the native_AD entry, and it
-            // is dropped before the list reaches the adapter.
-            if (Constants.isPremium() && nearbyItemList[8].name == "native_AD") {
-                nearbyItemList.removeAt(8)
-            }
-            nearByPlacesAdapter.setData(nearbyItemList)
-        }
+        sharedViewModel.nearbyPlacesList.observe(viewLifecycleOwner, FragmentCallbackFunction(this, 4)::invoke)
     }
 
     private fun onBackButtonClicked(it: View) {
@@ -208,6 +199,21 @@ class NearbyPlacesFragment : BaseFragment<FragmentNearbyPlacesBinding>(),
     }
 
     companion object {
+        @JvmStatic
+        fun onNearbyPlacesLoaded(fragment: NearbyPlacesFragment, list: List<NearByPlaces>): Unit? {
+            with(fragment) {
+                nearbyItemList = ArrayList(list)
+                Log.d("whatisthat", "observerOfNearByPlaces: ")
+                // Premium users get no ad row. Only index 8 is checked for the native_AD entry, and it
+                // is dropped before the list reaches the adapter.
+                if (Constants.isPremium() && nearbyItemList[8].name == "native_AD") {
+                    nearbyItemList.removeAt(8)
+                }
+                nearByPlacesAdapter.setData(nearbyItemList)
+            }
+            return Unit
+        }
+
         @JvmStatic
         fun createNearByPlacesAdapter(fragment: NearbyPlacesFragment) = fragment.createNearByPlacesAdapter()
 

@@ -105,6 +105,8 @@ import unnamed.NewRouteFinderClickListener
 import unnamed.NewRouteFinderDispatcher
 import unnamed.StyleLoadedDispatcher
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
 
 /**
  * Route-finder screen. It borrows the map view owned by HomeMainActivity and places it in this
@@ -165,11 +167,8 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
     /**
      * Inflated once and reused, so every onCreateView returns the same view hierarchy.
      */
-    private val bindingNewRouteFragment: FragmentRouteFinderNewBinding by lazy {
-        FragmentRouteFinderNewBinding.inflate(
-            layoutInflater
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingNewRouteFragment: FragmentRouteFinderNewBinding by lazy(ScreenInvoker(this, 6) as () -> FragmentRouteFinderNewBinding)
 
     private fun bicycleRouteDrawEvent() {
         // One timestamp is shared by all four travel modes. Any mode tap within 2000 ms of the
@@ -921,9 +920,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
     private fun drawCustomLine(currentRoute: DirectionsRoute) {
         // getStyle runs the callback once the current style has loaded, so the line goes onto
         // whichever style is active at that point.
-        mMap?.getStyle{ style ->
-            drawCustomLineOnStyle(currentRoute, style)
-        }
+        mMap?.getStyle(StyleLoadedListener(currentRoute, 2))
     }
 
     companion object {
@@ -938,6 +935,9 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
         private const val SOURCE_ID = "SOURCE_ID"
         private const val ICON_ID = "ICON_ID"
         private const val LAYER_ID = "LAYER_ID"
+
+        @JvmStatic
+        fun createBinding(fragment: NewRouteFinderFragment) = FragmentRouteFinderNewBinding.inflate(fragment.layoutInflater)
 
         @JvmStatic fun onDestinationStyleSet(style: Style) {}
 
@@ -956,6 +956,42 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
         @JvmStatic fun onMapTypeClick(fragment: NewRouteFinderFragment, view: View): Unit? = fragment.handleMapTypeClick(view)
         @JvmStatic fun onMapStyleLoaded(fragment: NewRouteFinderFragment, map: MapboxMap?, style: Style) = fragment.handleMapStyleLoaded(map, style)
 
+        @JvmStatic
+        fun drawCustomLineOnStyle(currentRoute: DirectionsRoute, style: Style) {
+            val customLineLayerId = "customLineLayer"
+            val customLineSourceId = "customLineSource"
+            val customLineEndSymbolsLayerId = "customLineEndSymbols"
+
+            // Clear previously added layers and sources
+            style.removeLayer(customLineLayerId)
+            style.removeLayer(customLineEndSymbolsLayerId)
+            style.removeSource(customLineSourceId)
+
+            // Create a LineString from the route geometry
+            val lineString = LineString.fromPolyline(currentRoute.geometry()!!, 6)
+            val featureCollection = FeatureCollection.fromFeature(
+                Feature.fromGeometry(
+                    lineString
+                )
+            )
+
+            // Add the source to the map style
+            val source = GeoJsonSource(customLineSourceId, featureCollection)
+            style.addSource(source)
+
+            // Create and style the LineLayer
+            val lineLayer = LineLayer(customLineLayerId, customLineSourceId)
+                .withProperties(
+                    lineCap(LINE_CAP_ROUND),
+                    lineJoin(LINE_JOIN_ROUND),
+                    lineWidth(7f),
+                    lineColor(Color.parseColor("#3F64E6")) // Customize the route color
+                )
+
+            // Add the line layer to the style
+            style.addLayer(lineLayer)
+        }
+
         // Helper function to hide the keyboard
         fun hideKeyboard(activity: Activity) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -966,40 +1002,4 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
             currentFocusedView.clearFocus()
         }
     }
-
-    private fun drawCustomLineOnStyle(currentRoute: DirectionsRoute, style: Style) {
-        val customLineLayerId = "customLineLayer"
-        val customLineSourceId = "customLineSource"
-        val customLineEndSymbolsLayerId = "customLineEndSymbols"
-
-        // Clear previously added layers and sources
-        style.removeLayer(customLineLayerId)
-        style.removeLayer(customLineEndSymbolsLayerId)
-        style.removeSource(customLineSourceId)
-
-        // Create a LineString from the route geometry
-        val lineString = LineString.fromPolyline(currentRoute.geometry()!!, 6)
-        val featureCollection = FeatureCollection.fromFeature(
-            Feature.fromGeometry(
-                lineString
-            )
-        )
-
-        // Add the source to the map style
-        val source = GeoJsonSource(customLineSourceId, featureCollection)
-        style.addSource(source)
-
-        // Create and style the LineLayer
-        val lineLayer = LineLayer(customLineLayerId, customLineSourceId)
-            .withProperties(
-                lineCap(LINE_CAP_ROUND),
-                lineJoin(LINE_JOIN_ROUND),
-                lineWidth(7f),
-                lineColor(Color.parseColor("#3F64E6")) // Customize the route color
-            )
-
-        // Add the line layer to the style
-        style.addLayer(lineLayer)
-    }
-
 }

@@ -45,10 +45,13 @@ import unnamed.RouteResultClickListener
 import unnamed.RouteResultFunction
 import unnamed.StyleLoadedDispatcher
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
 
 /** A saved route shown again: the route handed over in SharedViewModel.sendRouteObj, per profile, to save or navigate. */
 class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>(), SaveRouteCallback {
-    private val bindingResult by lazy { inflateBinding(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingResult by lazy(ScreenInvoker(this, 8) as () -> FragmentRouteFinderResultBinding)
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private var saveRouteViewModel: NorveRaViewModel? = null
     private var mMap: MapboxMap? = null
@@ -75,7 +78,7 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { map ->
             mMap = map
-            map.setStyle(STREETS) { onMapStyleLoaded(this, it) }
+            map.setStyle(STREETS, StyleLoadedListener(this, 3))
         }
         binding.btnBack.setOnClickListener(RouteResultClickListener(this, 0))
         binding.bottomNavigation.ivNavigation.setOnClickListener(RouteResultClickListener(this, 1))

@@ -55,6 +55,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import unnamed.SatelliteViewFunction
 import unnamed.StyleLoadedDispatcher
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.ScreenInvoker
 
 class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     MapTypeDialogHelper.MapTypeSelectionListener {
@@ -71,7 +72,8 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
      * This is created once per fragment instance, so onCreateView hands back the same root each
      * time the view is recreated.
      */
-    private val bindingSatelliteView by lazy { FragmentSatelliteViewNewBinding.inflate(layoutInflater) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingSatelliteView by lazy(ScreenInvoker(this, 10) as () -> FragmentSatelliteViewNewBinding)
     private lateinit var mapViewModel: MapViewModel
 
     override fun getViewBinding() = bindingSatelliteView
@@ -312,6 +314,8 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
     }
 
     companion object {
+        @JvmStatic
+        fun inflateBinding(fragment: SatelliteViewFragment) = FragmentSatelliteViewNewBinding.inflate(fragment.layoutInflater)
 
         @JvmStatic fun onStyleIgnored(style: Style) {}
 

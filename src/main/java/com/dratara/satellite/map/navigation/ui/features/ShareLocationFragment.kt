@@ -46,6 +46,9 @@ import java.io.IOException
 import java.util.Locale
 import unnamed.ShareLocationClickListener
 import unnamed.ShareLocationViewFunction
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
+import unnamed.FragmentCallbackFunction
 
 /**
  * Screen that shows the user's position on the shared activity map, reverse-geocodes it into an
@@ -62,7 +65,8 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
 
     private lateinit var shareIntentLauncher: ActivityResultLauncher<Intent>
 
-    private val bindingShareLocation: FragmentShareLocationNewBinding by lazy { FragmentShareLocationNewBinding.inflate(layoutInflater) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingShareLocation: FragmentShareLocationNewBinding by lazy(ScreenInvoker(this, 12) as () -> FragmentShareLocationNewBinding)
 
     override fun getViewBinding() = bindingShareLocation
     /**
@@ -132,9 +136,7 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
 
             // Observing with viewLifecycleOwner stops map callbacks once this fragment's view is
             // destroyed, even though the ViewModel belongs to the activity.
-            mapViewModel.map.observe(viewLifecycleOwner) { map ->
-                onMapReady(map)
-            }
+            mapViewModel.map.observe(viewLifecycleOwner, FragmentCallbackFunction(this, 7)::invoke)
         }
 
 
@@ -146,9 +148,7 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         Log.d("thisViewISCalledOrNotCalledHere", "onCreateView: $map")
 
         // Apply style
-        mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11") {
-            onStyleLoaded(it)
-        }
+        mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", StyleLoadedListener(this, 5))
     }
 
     private fun onStyleLoaded(style: Style) {
@@ -317,6 +317,15 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
     }
 
     companion object {
+        @JvmStatic
+        fun onMapReady(fragment: ShareLocationFragment, map: MapboxMap?): Unit? = fragment.onMapReady(map)
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: ShareLocationFragment, style: Style) = fragment.onStyleLoaded(style)
+
+        @JvmStatic
+        fun createBinding(fragment: ShareLocationFragment) = FragmentShareLocationNewBinding.inflate(fragment.layoutInflater)
+
         @JvmStatic
         fun onBackClick(fragment: ShareLocationFragment, view: View) {
             fragment.onBackPressed()

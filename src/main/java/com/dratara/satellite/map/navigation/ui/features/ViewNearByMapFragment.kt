@@ -73,6 +73,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.StyleLoadedListener
+import unnamed.FragmentCallbackFunction
 
 class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     OnMapReadyCallback,
@@ -300,13 +302,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
 
 
         with(ExtensionUtils) {
-            binding.bottomNavigation.ivNavigation.setOnOneClickListener {
-                // Navigation starts only when ensureLocationReady returns 0 and the fragment is
-                // still attached.
-                if (ensureLocationReady() == 0 && isAdded) {
-                    startNavigationActivity()
-                }
-            }
+            binding.bottomNavigation.ivNavigation.setOnOneClickListener(action = FragmentCallbackFunction(this@ViewNearByMapFragment, 11)::invoke)
         }
     }
 
@@ -412,37 +408,8 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         // permission the return skips tracking, the compass and the move to the destination.
         this.mMap = mapboxMap
         mapboxMap.setStyle(
-            Style.SATELLITE_STREETS
-        ) { style ->
-            if (isAdded) {
-                context?.let { context ->
-                    val locationComponent: LocationComponent? = mMap?.locationComponent
-                    locationComponent?.activateLocationComponent(
-                        LocationComponentActivationOptions.builder(context, style).build()
-                    )
-                    // Location tracking is only enabled when a location permission is granted
-                    if (ContextCompat.checkSelfPermission(
-                            context,
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        ) != PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.checkSelfPermission(
-                            context,
-                            Manifest.permission.ACCESS_COARSE_LOCATION
-                        ) != PackageManager.PERMISSION_GRANTED
-                    ) {
-                        return@let
-                    }
-                    locationComponent?.setLocationComponentEnabled(true)
-                    locationComponent?.setCameraMode(CameraMode.TRACKING)
-                    locationComponent?.setRenderMode(RenderMode.COMPASS)
-                    mMap?.uiSettings?.setCompassEnabled(true)
-                    mMap?.uiSettings?.setCompassGravity(Gravity.START)
-                    // This replaces the style just loaded with one that carries the destination
-                    // marker and its label.
-                    setCameraPosition(latitude, longitude)
-                }
-            }
-        }
+            Style.SATELLITE_STREETS, StyleLoadedListener(this, 8)
+        )
 
 
     }
@@ -514,6 +481,52 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     }
 
     companion object {
+        @JvmStatic
+        fun onNavigateClick(fragment: ViewNearByMapFragment, view: View): Unit? {
+            with(fragment) {
+                // Navigation starts only when ensureLocationReady returns 0 and the fragment is
+                // still attached.
+                if (ensureLocationReady() == 0 && isAdded) {
+                    startNavigationActivity()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: ViewNearByMapFragment, style: Style) {
+            with(fragment) {
+                if (isAdded) {
+                    context?.let { context ->
+                        val locationComponent: LocationComponent? = mMap?.locationComponent
+                        locationComponent?.activateLocationComponent(
+                            LocationComponentActivationOptions.builder(context, style).build()
+                        )
+                        // Location tracking is only enabled when a location permission is granted
+                        if (ContextCompat.checkSelfPermission(
+                                context,
+                                Manifest.permission.ACCESS_FINE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(
+                                context,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            return@let
+                        }
+                        locationComponent?.setLocationComponentEnabled(true)
+                        locationComponent?.setCameraMode(CameraMode.TRACKING)
+                        locationComponent?.setRenderMode(RenderMode.COMPASS)
+                        mMap?.uiSettings?.setCompassEnabled(true)
+                        mMap?.uiSettings?.setCompassGravity(Gravity.START)
+                        // This replaces the style just loaded with one that carries the destination
+                        // marker and its label.
+                        setCameraPosition(latitude, longitude)
+                    }
+                }
+            }
+        }
+
 
         @JvmStatic fun onDefaultStyleLoaded(style: Style) {}
         private const val SOURCE_ID = "SOURCE_ID"

@@ -52,6 +52,8 @@ import androidx.lifecycle.Observer
 import unnamed.VoiceRouteClickListener
 import unnamed.VoiceRouteFunction
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
 
 /**
  * Voice route: the destination spoken (geocoded with Mapbox) or picked in search, routed from the current location
@@ -59,7 +61,8 @@ import unnamed.MapStyleLoadedDispatcher
  */
 class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRouteCallback,
     MapTypeDialogHelper.MapTypeSelectionListener {
-    private val bindingVoice by lazy { createBinding(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingVoice by lazy(ScreenInvoker(this, 15) as () -> FragmentVoiceRouteNewBinding)
     private val recentViewModel: RecentViewModel by activityViewModels()
     private var saveRouteViewModel: NorveRaViewModel? = null
     private lateinit var mapTypeDialogHelper: MapTypeDialogHelper
@@ -201,7 +204,7 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
         @JvmStatic
         fun onMapReady(fragment: VoiceRouteFragment, map: MapboxMap): Any {
             fragment.mMap = map
-            map.setStyle(fragment.mapStyle) { onMapStyleLoaded(fragment, it) }
+            map.setStyle(fragment.mapStyle, StyleLoadedListener(fragment, 9))
             return Unit
         }
 

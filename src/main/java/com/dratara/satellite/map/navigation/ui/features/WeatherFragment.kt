@@ -54,6 +54,7 @@ import unnamed.WeatherFragmentAction
 import unnamed.WeatherFragmentRunnable
 import unnamed.MultiActionFunction
 import android.content.Context
+import unnamed.ScreenInvoker
 
 class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressedListener {
     private var mLastLocation: Location? = null
@@ -69,9 +70,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
      * Built once per fragment instance; onCreateView returns this same root each time.
      * getViewBinding inflates a separate binding.
      */
-    private val weatherBinding by lazy {
-        FragmentWeatherNewBinding.inflate(layoutInflater)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val weatherBinding by lazy(ScreenInvoker(this, 16) as () -> FragmentWeatherNewBinding)
     private var weatherApiKey: String? = null
 
 
@@ -475,6 +475,9 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
     }
 
     companion object {
+        @JvmStatic
+        fun inflateWeatherBinding(fragment: WeatherFragment) = FragmentWeatherNewBinding.inflate(fragment.layoutInflater)
+
         @JvmStatic
         fun ignoreClick(view: View): Unit? = Unit
 

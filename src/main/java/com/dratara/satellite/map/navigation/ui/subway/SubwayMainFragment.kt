@@ -29,6 +29,7 @@ import com.dratara.satellite.map.navigation.utils.showShortToast
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.FragmentSubwayMainBinding
 import unnamed.SubwayFragmentFunction
+import unnamed.ScreenInvoker
 
 /**
  * Lists subway countries in a three-column grid and opens the selected country's metro maps on the
@@ -46,6 +47,9 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
         @JvmStatic fun onSubwayMapsLoaded(fragment: SubwayMainFragment, subwayMap: SubwayMap?): Unit? = fragment.onSubwayMapsLoaded(subwayMap)
         @JvmStatic fun onSubwayMapsError(fragment: SubwayMainFragment, message: String): Unit? = fragment.onSubwayMapsError(message)
         @JvmStatic fun onLoadingChanged(fragment: SubwayMainFragment, loading: Boolean): Unit? = fragment.onLoadingChanged(loading)
+        @JvmStatic fun createCountriesAdapter(fragment: SubwayMainFragment) : CountriesAdapter {
+            return CountriesAdapter(fragment.requireContext(), fragment)
+        }
     }
 
     /**
@@ -55,7 +59,8 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
 
     private val TAG = "SubwayMainFragment"
     private lateinit var viewModel: MainViewModel
-    private val countriesAdapter by lazy { createCountriesAdapter() }
+    @Suppress("UNCHECKED_CAST")
+    private val countriesAdapter by lazy(ScreenInvoker(this, 14) as () -> CountriesAdapter)
 
     override fun onLocationUpdated(location: Location) {}
 
@@ -80,10 +85,6 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
             binding.loadingView.visibility = View.GONE
             binding.rvCountriesList.visibility = View.VISIBLE
         }
-    }
-
-    private fun createCountriesAdapter() : CountriesAdapter {
-        return CountriesAdapter(requireContext(), this)
     }
 
     private fun getSubwayCountry() {

@@ -43,13 +43,18 @@ import com.mapbox.turf.TurfMeasurement
 import java.text.DecimalFormat
 import unnamed.AutoCountDistanceClickListener
 import unnamed.AutoCountDistanceFunction
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
+import com.mapbox.mapboxsdk.maps.Style
+import unnamed.FragmentCallbackFunction
 
 class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBinding>(),
     OnBackPressedListener, MapboxMap.OnMapClickListener {
     /**
      * Inflated once per fragment instance, so onCreateView always returns the same root.
      */
-    private val bindingAutoCount by lazy { FragmentAutoCountDistanceNewBinding.inflate(layoutInflater) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingAutoCount by lazy(ScreenInvoker(this, 1) as () -> FragmentAutoCountDistanceNewBinding)
     private var parentMapView: MapView? = null
 
     private var mMap: MapboxMap? = null
@@ -209,44 +214,7 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         // The ViewModel is scoped to the activity, so this fragment gets the same map instance as
         // other screens.
         mapViewModel = ViewModelProvider(requireActivity()).get(MapViewModel::class.java)
-        mapViewModel.map.observe(viewLifecycleOwner) { mapboxMap: MapboxMap? ->
-            mMap = mapboxMap
-            mapboxMap?.addOnMapClickListener(this)
-            mMap?.setStyle(
-                "mapbox://styles/mapbox/streets-v11"
-            ) { loadedStyle ->
-                val locationComponent = mMap?.getLocationComponent()
-                // Activation uses the loaded style, so it must happen inside the style callback.
-                locationComponent?.activateLocationComponent(
-                    LocationComponentActivationOptions.builder(
-                        requireContext(),
-                        loadedStyle!!
-                    ).build()
-                )
-
-                // Without fine or coarse permission the component stays activated but disabled,
-                // and no tracking or compass setup runs.
-                if (ContextCompat.checkSelfPermission(
-                        requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(
-                        requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED
-                ) {
-                    return@setStyle
-                }
-                locationComponent?.setLocationComponentEnabled(true)
-                locationComponent?.setCameraMode(CameraMode.TRACKING)
-                locationComponent?.setRenderMode(RenderMode.COMPASS)
-
-                mMap?.getUiSettings()?.setCompassEnabled(true)
-                mMap?.getUiSettings()?.setCompassGravity( Gravity.LEFT)
-                // The top margin is a quarter more than the measured text height: a height of 80
-                // gives 80/4 + 80 = 100. It stays 0 if the style loads before the first layout
-                // pass.
-                mMap?.getUiSettings()?.setCompassMargins(16, searchBarHeight/4 + searchBarHeight,0, 0)
-            }
-        }
+        mapViewModel.map.observe(viewLifecycleOwner, FragmentCallbackFunction(this, 2)::invoke)
     }
 
 
@@ -334,6 +302,57 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
     }
 
     companion object {
+        @JvmStatic
+        fun onMapReady(fragment: AutoCountDistanceFragment, mapboxMap: MapboxMap?): Unit? {
+            with(fragment) {
+                mMap = mapboxMap
+                mapboxMap?.addOnMapClickListener(fragment)
+                mMap?.setStyle(
+                    "mapbox://styles/mapbox/streets-v11", StyleLoadedListener(fragment, 1)
+                )
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: AutoCountDistanceFragment, loadedStyle: Style?) {
+            with(fragment) {
+                val locationComponent = mMap?.getLocationComponent()
+                // Activation uses the loaded style, so it must happen inside the style callback.
+                locationComponent?.activateLocationComponent(
+                    LocationComponentActivationOptions.builder(
+                        requireContext(),
+                        loadedStyle!!
+                    ).build()
+                )
+
+                // Without fine or coarse permission the component stays activated but disabled,
+                // and no tracking or compass setup runs.
+                if (ContextCompat.checkSelfPermission(
+                        requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(
+                        requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    return
+                }
+                locationComponent?.setLocationComponentEnabled(true)
+                locationComponent?.setCameraMode(CameraMode.TRACKING)
+                locationComponent?.setRenderMode(RenderMode.COMPASS)
+
+                mMap?.getUiSettings()?.setCompassEnabled(true)
+                mMap?.getUiSettings()?.setCompassGravity( Gravity.LEFT)
+                // The top margin is a quarter more than the measured text height: a height of 80
+                // gives 80/4 + 80 = 100. It stays 0 if the style loads before the first layout
+                // pass.
+                mMap?.getUiSettings()?.setCompassMargins(16, searchBarHeight/4 + searchBarHeight,0, 0)
+            }
+        }
+
+        @JvmStatic
+        fun inflateBinding(fragment: AutoCountDistanceFragment) = FragmentAutoCountDistanceNewBinding.inflate(fragment.layoutInflater)
+
         @JvmStatic
         fun onSatelliteViewClick(binding: FragmentAutoCountDistanceNewBinding, fragment: AutoCountDistanceFragment, view: View): Unit? {
             // Only the button for the style not currently shown is visible.

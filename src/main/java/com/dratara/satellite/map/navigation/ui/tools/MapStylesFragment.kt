@@ -38,13 +38,15 @@ import unnamed.MapStyleLoadedListener
 import unnamed.MapStylesClickListener
 import unnamed.MiscHelpers
 import unnamed.DialogShowClickListener
+import unnamed.ScreenInvoker
 
 class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback {
 
     /**
      * Inflated on first access, which happens in onCreateView.
      */
-    private val bindingMapStyle: FragmentMapStylesBinding by lazy { inflateMapStyleBinding(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingMapStyle: FragmentMapStylesBinding by lazy(ScreenInvoker(this, 5) as () -> FragmentMapStylesBinding)
 
 
     private var mMapBox: MapboxMap? = null
@@ -263,7 +265,8 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
      */
     companion object {
 
-        private fun inflateMapStyleBinding(fragment: MapStylesFragment): FragmentMapStylesBinding = FragmentMapStylesBinding.inflate(fragment.layoutInflater)
+        @JvmStatic
+        fun inflateMapStyleBinding(fragment: MapStylesFragment): FragmentMapStylesBinding = FragmentMapStylesBinding.inflate(fragment.layoutInflater)
 
         @JvmStatic fun onMyLocationClick(fragment: MapStylesFragment, view: View) {
             fragment.context?.let { context ->

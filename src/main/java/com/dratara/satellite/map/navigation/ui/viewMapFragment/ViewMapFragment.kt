@@ -66,6 +66,8 @@ import unnamed.MiscHelpers
 import unnamed.ViewMapBindingFunction
 import unnamed.ViewMapClickListener
 import unnamed.MapStyleLoadedDispatcher
+import unnamed.StyleLoadedListener
+import unnamed.FragmentCallbackFunction
 
 /**
  * Shows one destination from the navigation arguments, draws a driving route to it from the last
@@ -309,41 +311,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
 
         mMap = mapboxMap ?: return
         mapboxMap.setStyle(
-            "mapbox://styles/mapbox/satellite-streets-v11"
-        ) { style ->
-            mMap!!.locationComponent.apply {
-                // The component is activated before the permission check. If neither fine nor
-                // coarse location is granted, the return leaves the whole style callback, so the
-                // compass setup and setCameraPosition are skipped as well.
-                activateLocationComponent(
-                    LocationComponentActivationOptions.builder(
-                        requireContext(), style!!
-                    ).build()
-                )
-                if (ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != PackageManager.PERMISSION_GRANTED
-                ) {
-                    return@setStyle
-                }
-                isLocationComponentEnabled = true
-                cameraMode = CameraMode.TRACKING
-
-                renderMode = RenderMode.COMPASS
-            }
-
-            mMap?.uiSettings?.isCompassEnabled = true
-            mMap?.uiSettings?.setCompassGravity(Gravity.LEFT)
-            setCameraPosition(
-                latitude,
-                longitude
-            )
-        }
+            "mapbox://styles/mapbox/satellite-streets-v11", StyleLoadedListener(this, 7)
+        )
     }
 
     @SuppressLint("PrivateResource")
@@ -481,12 +450,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         binding.btnMyLocation.setOnClickListener(ViewMapClickListener(this, 0))
 
         with(ExtensionUtils) {
-            binding.bottomNavigation.ivNavigation.setOnOneClickListener {
-                // Navigation starts only when ensureLocationReady returns 0.
-                if (ensureLocationReady() == 0) {
-                    startNavigationActivity()
-                }
-            }
+            binding.bottomNavigation.ivNavigation.setOnOneClickListener(action = FragmentCallbackFunction(this@ViewMapFragment, 10)::invoke)
         }
         binding.btnFindRoute.setOnClickListener(ViewMapClickListener(this, 1))
         inintBinding()
@@ -547,6 +511,55 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
     }
 
     companion object {
+        @JvmStatic
+        fun onNavigateClicked(fragment: ViewMapFragment, view: View): Unit? {
+            with(fragment) {
+                // Navigation starts only when ensureLocationReady returns 0.
+                if (ensureLocationReady() == 0) {
+                    startNavigationActivity()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: ViewMapFragment, style: Style?) {
+            with(fragment) {
+                mMap!!.locationComponent.apply {
+                    // The component is activated before the permission check. If neither fine nor
+                    // coarse location is granted, the return leaves the whole style callback, so the
+                    // compass setup and setCameraPosition are skipped as well.
+                    activateLocationComponent(
+                        LocationComponentActivationOptions.builder(
+                            requireContext(), style!!
+                        ).build()
+                    )
+                    if (ContextCompat.checkSelfPermission(
+                            requireContext(),
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        ) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(
+                            requireContext(),
+                            Manifest.permission.ACCESS_COARSE_LOCATION
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        return
+                    }
+                    isLocationComponentEnabled = true
+                    cameraMode = CameraMode.TRACKING
+
+                    renderMode = RenderMode.COMPASS
+                }
+
+                mMap?.uiSettings?.isCompassEnabled = true
+                mMap?.uiSettings?.setCompassGravity(Gravity.LEFT)
+                setCameraPosition(
+                    latitude,
+                    longitude
+                )
+            }
+        }
+
 
         @JvmStatic fun onCameraStyleSet(style: Style) {}
         private const val SOURCE_ID = "SOURCE_ID"

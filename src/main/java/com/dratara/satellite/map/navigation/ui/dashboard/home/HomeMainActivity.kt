@@ -30,6 +30,7 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import unnamed.MiscHelpers
 import unnamed.DialogShowClickListener
 import unnamed.MapReadyCallback2
+import unnamed.ScreenInvoker
 
 class HomeMainActivity : AppCompatActivity() {
 
@@ -37,9 +38,8 @@ class HomeMainActivity : AppCompatActivity() {
      * Lazy, so the layout holding the MapView is inflated only when setContentView reads it, which
      * is after Mapbox is initialised.
      */
-    private val binding: ActivityHomeMainBinding by lazy {
-        ActivityHomeMainBinding.inflate(layoutInflater)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val binding: ActivityHomeMainBinding by lazy(ScreenInvoker(this, 3) as () -> ActivityHomeMainBinding)
 
     lateinit var mapView: MapView
         private set
@@ -49,6 +49,9 @@ class HomeMainActivity : AppCompatActivity() {
     companion object {
         var activityContext: HomeMainActivity? = null
         var isExitDialogShowing: Boolean = false
+
+        @JvmStatic
+        fun inflateBinding(activity: HomeMainActivity) = ActivityHomeMainBinding.inflate(activity.layoutInflater)
 
         @JvmStatic
         fun onMapReady(activity: HomeMainActivity, viewModel: MapViewModel, mapboxMap: MapboxMap) = with(activity) {

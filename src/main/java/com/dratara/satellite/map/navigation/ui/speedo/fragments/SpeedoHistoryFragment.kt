@@ -48,6 +48,8 @@ import unnamed.SpeedoHistoryClickListener
 import unnamed.DialogShowClickListener
 import unnamed.StyleLoadedDispatcher
 import com.mapbox.mapboxsdk.maps.Style
+import unnamed.ScreenInvoker
+import unnamed.StyleLoadedListener
 
 class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
@@ -60,7 +62,8 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
     /**
      * The binding is created on first access and kept for the whole life of the fragment instance.
      */
-    private val binding: FragmentSpeedoHistoryBinding by lazy { inflateBinding() }
+    @Suppress("UNCHECKED_CAST")
+    private val binding: FragmentSpeedoHistoryBinding by lazy(ScreenInvoker(this, 13) as () -> FragmentSpeedoHistoryBinding)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -80,7 +83,6 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
     }
 
-    private fun inflateBinding() = FragmentSpeedoHistoryBinding.inflate(layoutInflater)
     private fun getSafeArg() {
         val type = historyFragmentArgs.fragmentAction
         val model = historyFragmentArgs.speedoMeterDetails
@@ -154,9 +156,7 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         this.mapboxMap = mapboxMap
-        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") {
-            drawPolyline(pointArray)
-        }
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", StyleLoadedListener(this, 6))
     }
 
     /**
@@ -370,6 +370,12 @@ class SpeedoHistoryFragment : Fragment(), OnMapReadyCallback {
     }
 
     companion object {
+        @JvmStatic
+        fun onMapStyleLoaded(fragment: SpeedoHistoryFragment, style: Style) = fragment.drawPolyline(fragment.pointArray)
+
+        @JvmStatic
+        fun inflateBinding(fragment: SpeedoHistoryFragment) = FragmentSpeedoHistoryBinding.inflate(fragment.layoutInflater)
+
         @JvmStatic
         fun onCloseClick(fragment: SpeedoHistoryFragment, view: View) {
             fragment.findNavController().navigateUp()

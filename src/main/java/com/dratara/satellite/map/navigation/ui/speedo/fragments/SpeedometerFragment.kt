@@ -62,6 +62,7 @@ import unnamed.DialogActionClickListener
 import com.mapbox.mapboxsdk.maps.Style
 import unnamed.MapReadyCallback
 import unnamed.StyleLoadedDispatcher
+import unnamed.FragmentCallbackFunction
 
 class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
@@ -96,6 +97,16 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
      * outlive the view; getSpeedSetting overwrites them from saved settings whenever it finds any.
      */
     companion object {
+
+        @JvmStatic
+        fun onMapStyleClicked(fragment: SpeedometerFragment, view: View): Unit? {
+            with(fragment) {
+                currentStyleIndex = (currentStyleIndex + 1) % mapStyles.size
+                val currentStyle = mapStyles[currentStyleIndex]
+                mMap?.setStyle(currentStyle)
+            }
+            return Unit
+        }
 
         private var speedAlertChecked: Boolean = true
 
@@ -776,11 +787,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
                 currentLoc.setOnClickListener(SpeedometerClickDispatcher(this@SpeedometerFragment, 4))
 
                 with(ExtensionUtils) {
-                    mapStyle.setOnOneClickListener(300L) {
-                        currentStyleIndex = (currentStyleIndex + 1) % mapStyles.size
-                        val currentStyle = mapStyles[currentStyleIndex]
-                        mMap?.setStyle(currentStyle)
-                    }
+                    mapStyle.setOnOneClickListener(300L, FragmentCallbackFunction(this@SpeedometerFragment, 8)::invoke)
                 }
             }
 
