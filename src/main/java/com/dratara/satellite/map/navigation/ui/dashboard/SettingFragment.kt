@@ -413,17 +413,7 @@ $deviceInfo
         }
 
         @JvmStatic
-        fun onExitWithoutAdConfirmed(fragment: SettingFragment, view: View) {
-            with(fragment) {
-                dismissDialog()
-                AnalyticsHelper.logEvent(
-                    "ad_clicked_Count",
-                    Constants.ad_click_count.toString(),
-                    "control_ctr"
-                )
-                exitProcess(1)
-            }
-        }
+        fun onExitWithoutAdConfirmed(fragment: SettingFragment, view: View) = onExitWithAdConfirmed(fragment, view)
 
         @JvmStatic
         fun onRateUsCancelled(fragment: SettingFragment, view: View) {
