@@ -68,7 +68,7 @@ class FamousPlacesAdapter(private val mContext: Context,private val clickListene
             val viewHolder: ViewHolder = holder
             // Locale equality also compares country, script and variant, so only a locale that is
             // exactly "ar" gets RTL. A locale such as ar-SA falls back to LTR.
-            if (LocaleUtils.getLocale() == Locale("ar")) {
+            if (LocaleUtils.locale == Locale("ar")) {
                 viewHolder.layoutLtrRtl.layoutDirection = View.LAYOUT_DIRECTION_RTL
             } else {
                 viewHolder.layoutLtrRtl.layoutDirection = View.LAYOUT_DIRECTION_LTR

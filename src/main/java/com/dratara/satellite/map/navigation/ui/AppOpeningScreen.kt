@@ -74,7 +74,7 @@ import unnamed.MultiActionFunction
 class AppOpeningScreen : AppCompatActivity() {
     private val remoteConfig by lazy(FactoryFunction0(0) as () -> FireConfigs)
     var splashTimer : CountDownTimer?=null
-    private lateinit var binding: ActivityAppOpeningScreenNewBinding
+    internal lateinit var binding: ActivityAppOpeningScreenNewBinding
     private lateinit var connectivityManager: ConnectivityManager
     private var mInterstitialAd: InterstitialAd? = null
     private val TAG = "INTERSTITIALAD"

@@ -2,7 +2,7 @@ package com.dratara.satellite.map.navigation.ui
 
 internal suspend fun AppOpeningScreen.resetSplashAndInit() {
     // The flag is reset and any open dialog dismissed before init() runs again.
-    alreadyShows = false
+    isAlreadyShows = false
     dialog?.dismiss()
     init()
 }

@@ -87,15 +87,15 @@ import unnamed.MultiActionFunction
 
 class HomeFragment : Fragment() {
 
-    private val homeAdapter by lazy(HomeFragmentSupplier(this, 0) as () -> HomeAdapter?)
+    internal val homeAdapter by lazy(HomeFragmentSupplier(this, 0) as () -> HomeAdapter?)
     private var networkObserver: NetworkObserver? = null
-    private var homeItemsList = ArrayList<HomeItemModel>()
+    internal var homeItemsList = ArrayList<HomeItemModel>()
     private val inAppUpdateManager by lazy(HomeFragmentSupplier(this, 1) as () -> InAppUpdateManager)
     private val remoteConfig by lazy(FactoryFunction0(1) as () -> FireConfigs)
     private var mDialog: Dialog? = null
-    private val databaseViewModel: NorveRaViewModel by activityViewModels()
+    internal val databaseViewModel: NorveRaViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
-    private val speedHistoryViewModel: SpeedHistoryViewModel by activityViewModels()
+    internal val speedHistoryViewModel: SpeedHistoryViewModel by activityViewModels()
     /**
      * The binding is inflated once per fragment instance and reused by every onCreateView call.
      */
@@ -591,7 +591,7 @@ class HomeFragment : Fragment() {
     }
 
     private var isPremiumDialogShows = false
-    private var isAdRemoved = false
+    internal var isAdRemoved = false
     override fun onAttach(context: Context) {
         // The locale is applied to the context before the fragment is attached with it.
         LocaleHelper.onAttach(context)
@@ -692,7 +692,7 @@ class HomeFragment : Fragment() {
         adapterListener()
     }
 
-    private fun fetchRemote() {
+    internal fun fetchRemote() {
         lifecycleScope.launch(Dispatchers.IO) {
             context?.let {
                 if (!AdsConfig.areConfigurationFetched) {
@@ -967,7 +967,7 @@ $deviceInfo
 
     // ///////////////////////////////////////// Interstitial /////////////////////////////////////////////////
 
-    private fun showInterstitialAd(destinationId: Int) {
+    internal fun showInterstitialAd(destinationId: Int) {
         val binding = binding
         val interstitialAd = InterstitialOnDemandAdManager
         try {
