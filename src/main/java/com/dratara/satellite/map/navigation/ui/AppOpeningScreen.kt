@@ -299,7 +299,7 @@ class AppOpeningScreen : AppCompatActivity() {
             val isPremium = Constants.isPremium()
             if (!isPremium) {
                 withContext(Dispatchers.Main) {
-                    requestConsentInfo()
+                    checkConsentAndStart()
                 }
             } else {
                 fetchRemoteData()
@@ -458,6 +458,7 @@ class AppOpeningScreen : AppCompatActivity() {
                         if (consentInformation!!.consentStatus == 1 || consentInformation!!.consentStatus == 3) {
                             val isDeviceAllowed = Constants.canShowAds(this@AppOpeningScreen)
                             if (consentInformation!!.canRequestAds() == true || isDeviceAllowed == true) {
+                                fetchRemoteData()
                                 initializeImaSdk()
                             } else {
                                 loadAndShowConsentForm()

@@ -1,9 +1,12 @@
 package com.dratara.satellite.map.navigation.admob
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.api.nearbyPlaces.FoursquareCommons
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
+import com.dratara.satellite.map.navigation.ui.onboarding.OnBoardingActivity
 import com.dratara.satellite.map.navigation.utils.DialogUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import java.lang.reflect.Modifier
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class FireConfigsTest {
@@ -71,6 +76,25 @@ class FireConfigsTest {
         assertEquals("ca-app-pub-0000000000000000/1000000008", SharedPreferences.getString(context, AdsConfig.keyAdmobAppOpenUnitId))
         assertEquals(30L, SharedPreferences.getLoaderCapping(context, "interstitial_loader_capping"))
         assertEquals(4L, SharedPreferences.getFailedCount(context, "ad_click_count"))
+    }
+
+    @Test
+    fun splashWithConsentNotRequiredFetchesThenTriesTheAppOpenAdAndRoutesOn() {
+        val splash = Robolectric.buildActivity(AppOpeningScreen::class.java).setup().get() // the unsafe-install dialog shows
+        // Behind the install-source check: what the splash runs for a Play install, then Wi-Fi comes up.
+        AppOpeningScreen::class.java.getDeclaredMethod("initData").apply { isAccessible = true }.invoke(splash)
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, wifi) }
+        waitFor("the splash to route on") { shadowOf(splash).peekNextStartedActivity() != null }
+
+        assertEquals(1, AppOpeningScreen.fetchRemoteData.value)
+        assertEquals("ca-app-pub-0000000000000000/1000000008", AdsConfig.valAppOpenAdUnitId)
+        assertTrue("the app-open ad was requested", ShadowLog.getLogsForTag("AppOpenSplash").any { it.msg == "load: " })
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
