@@ -275,11 +275,10 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
 
     private fun showBottomDialog() {
         val nearByPlaces = ArrayList<NearByPlaces>().apply {
-            // The last argument is passed to the place as its category id. Gas Station omits it
-            // and takes whatever the constructor gives by default.
+            // The last argument is passed to the place as its category id.
             add(NearByPlaces(R.drawable.ic_food, getString(R.string.nearby_place_food), "Food", 13145))
             add(NearByPlaces(R.drawable.ic_bar, getString(R.string.nearby_place_bar), "Bar", 13003))
-            add(NearByPlaces(R.drawable.ic_gas_station, getString(R.string.nearby_place_gas_station), "Gas Station"))
+            add(NearByPlaces(R.drawable.ic_gas_station, getString(R.string.nearby_place_gas_station), "Gas Station", 19007))
             add(NearByPlaces(R.drawable.ic_bank, getString(R.string.nearby_place_bank), "Bank", 11045))
             add(NearByPlaces(R.drawable.ic_pharmacy, getString(R.string.nearby_place_pharmacy), "Pharmacy", 17145))
             add(NearByPlaces(R.drawable.ic_atm, getString(R.string.nearby_place_atm), "ATM", 11044))

@@ -117,7 +117,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         binding.apply {
             with(ExtensionUtils) {
                 // Each button switches to the other style and then swaps which button is shown.
-                // The map starts in satellite, so the satellite button starts visible.
+                // The map starts in satellite, so the streets (mapbox) button starts visible.
                 satelliteView.setOnOneClickListener(action = ViewMapBindingFunction(this@apply, this@ViewMapFragment, 0)::invoke)
                 mapboxView.setOnOneClickListener(action = ViewMapBindingFunction(this@apply, this@ViewMapFragment, 1)::invoke)
             }
