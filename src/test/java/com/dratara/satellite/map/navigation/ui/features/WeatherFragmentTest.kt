@@ -3,14 +3,10 @@ package com.dratara.satellite.map.navigation.ui.features
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.NavTestHost
@@ -32,7 +28,6 @@ import java.util.Locale
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,17 +55,7 @@ class WeatherFragmentTest {
         SharedPreferences.save(app, AdsConfig.keyWeatherApi, "test-key")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         MapScreenHost.online()
-        // On a phone Retrofit calls back on the main thread; on the JVM it calls back on OkHttp's, which stands for it here.
-        val disk = DefaultTaskExecutor()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = disk.executeOnDiskIO(runnable)
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = Looper.getMainLooper().isCurrentThread || Thread.currentThread().name.startsWith("OkHttp")
-        })
     }
-
-    @After
-    fun tearDown() = ArchTaskExecutor.getInstance().setDelegate(null)
 
     private fun waitFor(what: () -> Any?, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
