@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.admob.FireConfigs
+import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
 import androidx.navigation.NavController
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
@@ -51,7 +52,10 @@ class AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         })
-        if (name.isNotEmpty()) FireConfigs().fireConfigurations(app, "AppStart") // what the splash stores from Remote Config
+        if (name.isNotEmpty()) { // what the splash stores from Remote Config; it routes on once the fetch has finished
+            FireConfigs().fireConfigurations(app, "AppStart")
+            while (AppOpeningScreen.fetchRemoteData.value == -1) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
         destination?.let { intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, app.resources.getIdentifier(it, "id", app.packageName))) }
