@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -102,10 +103,10 @@ class AppStart {
             .getPackageInfo(RuntimeEnvironment.getApplication().packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
             .activities.first { it.name.endsWith(".$simple") }.name
 
-    /** A GPS fix every half second at -Dstart.location (lat,lng; default Trafalgar Square, where the replacement servers have places). */
+    /** A GPS fix every half second, timed as a phone's are, at -Dstart.location (lat,lng; default Trafalgar Square, where the replacement servers have places). */
     private fun fix() = System.getProperty("start.location", "51.50809,-0.12804").split(',').map { it.trim().toDouble() }.let { (lat, lng) ->
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() })
+            .apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
     }
 
     private fun settle() {
