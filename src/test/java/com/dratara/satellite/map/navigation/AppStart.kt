@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
  *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp") // a phone's screen
 class AppStart {
     @Test
     fun start() = run()
