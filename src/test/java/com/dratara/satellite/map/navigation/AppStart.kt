@@ -10,10 +10,12 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.admob.FireConfigs
+import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
 import androidx.navigation.NavController
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
  *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp") // a phone's screen
 class AppStart {
     @Test
     fun start() = run()
@@ -51,7 +55,10 @@ class AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         })
-        if (name.isNotEmpty()) FireConfigs().fireConfigurations(app, "AppStart") // what the splash stores from Remote Config
+        if (name.isNotEmpty()) { // what the splash stores from Remote Config; it routes on once the fetch has finished
+            FireConfigs().fireConfigurations(app, "AppStart")
+            while (AppOpeningScreen.fetchRemoteData.value == -1) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
         destination?.let { intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, app.resources.getIdentifier(it, "id", app.packageName))) }
@@ -98,10 +105,10 @@ class AppStart {
             .getPackageInfo(RuntimeEnvironment.getApplication().packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
             .activities.first { it.name.endsWith(".$simple") }.name
 
-    /** A GPS fix every half second at -Dstart.location (lat,lng; default Trafalgar Square, where the replacement servers have places). */
+    /** A GPS fix every half second, timed as a phone's are, at -Dstart.location (lat,lng; default Trafalgar Square, where the replacement servers have places). */
     private fun fix() = System.getProperty("start.location", "51.50809,-0.12804").split(',').map { it.trim().toDouble() }.let { (lat, lng) ->
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() })
+            .apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
     }
 
     private fun settle() {
