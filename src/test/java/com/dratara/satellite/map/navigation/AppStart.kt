@@ -57,7 +57,8 @@ class AppStart {
         })
         if (name.isNotEmpty()) { // what the splash stores from Remote Config; it routes on once the fetch has finished
             FireConfigs().fireConfigurations(app, "AppStart")
-            while (AppOpeningScreen.fetchRemoteData.value == -1) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            val end = System.currentTimeMillis() + 30_000 // a fetch that fails never signals: the start goes on then
+            while (AppOpeningScreen.fetchRemoteData.value == -1 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         }
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
