@@ -1,5 +1,6 @@
 package com.dratara.satellite.map.navigation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.admob.FireConfigs
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
+import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import androidx.navigation.NavController
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
@@ -63,6 +65,8 @@ class AppStart {
         val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (name.contains('.')) name else findActivity(name))
         destination?.let { intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, app.resources.getIdentifier(it, "id", app.packageName))) }
+        if (intent.component!!.className == HomeMainActivity::class.java.name) // the splash opens it only after the permission screen's Allow
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         show(activity)
