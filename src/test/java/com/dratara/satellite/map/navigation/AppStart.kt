@@ -9,14 +9,13 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dratara.satellite.map.navigation.admob.FireConfigs
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
+import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import androidx.navigation.NavController
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
@@ -32,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
  *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
@@ -53,10 +51,7 @@ class AppStart {
         for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
         val (name, destination) = System.getProperty("start.activity", "").split('@').let { it[0] to it.getOrNull(1) }
-        val cm = app.getSystemService(ConnectivityManager::class.java) // a phone on Wi-Fi
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        })
+        MapScreenHost.online() // a phone on Wi-Fi
         if (name.isNotEmpty()) { // what the splash stores from Remote Config; it routes on once the fetch has finished
             FireConfigs().fireConfigurations(app, "AppStart")
             val end = System.currentTimeMillis() + 30_000 // a fetch that fails never signals: the start goes on then

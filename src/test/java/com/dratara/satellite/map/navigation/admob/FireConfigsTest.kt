@@ -1,11 +1,11 @@
 package com.dratara.satellite.map.navigation.admob
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.api.nearbyPlaces.FoursquareCommons
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
+import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.onboarding.OnBoardingActivity
 import com.dratara.satellite.map.navigation.utils.DialogUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class FireConfigsTest {
@@ -84,10 +83,7 @@ class FireConfigsTest {
         // Behind the install-source check: what the splash runs for a Play install, then Wi-Fi comes up.
         AppOpeningScreen::class.java.getDeclaredMethod("initData").apply { isAccessible = true }.invoke(splash)
         val cm = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        val wifi = MapScreenHost.online()
         shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, wifi) }
         waitFor("the splash to route on") { shadowOf(splash).peekNextStartedActivity() != null }
 

@@ -27,11 +27,13 @@ import java.time.Duration
 object MapScreenHost {
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun online(connected: Boolean = true) {
+    /** Online is a phone on Wi-Fi; returns the capabilities set. */
+    fun online(connected: Boolean = true): NetworkCapabilities {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
-        if (connected) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (connected) shadowOf(caps).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        return caps
     }
 
     fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -3,8 +3,6 @@ package com.dratara.satellite.map.navigation.ui.features
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.NavTestHost
 import com.dratara.satellite.map.navigation.api.nearbyPlaces.FoursquareCommons
+import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.viewMapFragment.ViewMapFragment
 import com.dratara.satellite.map.navigation.utils.DataUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
@@ -32,30 +31,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class PlacesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val cm = app.getSystemService(ConnectivityManager::class.java)
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before
     fun setUp() {
         LocalServers.start()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        online(true)
+        MapScreenHost.online(true)
         // What FireConfigs stores from Remote Config, and what HomeMainActivity sets at its start.
         SharedPreferences.saveMapBoxToken(app, "mapbox_key_On_Program", "pk.test")
         FoursquareCommons.setCommonParams(app, "&client_id=id&client_secret=secret&v=20230215::fsq-test-key")
         DataUtils.setApplicationContextSingleton(app)
         lastClickTime = 0
     }
-
-    private fun online(on: Boolean) = shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-        if (on) shadowOf(it).run { addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-    })
 
     private fun locate(lat: Double, lng: Double) {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -164,17 +157,17 @@ class PlacesTest {
 
     @Test
     fun withoutInternetNoPlacesAreAskedFor() {
-        online(false)
+        MapScreenHost.online(false)
         val host = pickBar()
         assertEquals("the grid stays, with the no-internet dialog", R.id.nearby_places_dest, host.at())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         ShadowDialog.getLatestDialog().dismiss()
-        online(true)
+        MapScreenHost.online(true)
         host.fragment.requireView().findViewById<RecyclerView>(R.id.gridViewNearByPlaces).click(1)
         looper.idle()
         assertEquals(R.id.nearby_places_details_dest, host.at())
-        online(false)
+        MapScreenHost.online(false)
         waitUntil("the screen closes") { host.at() == R.id.nearby_places_dest }
         assertEquals("Some server error", ShadowToast.getTextOfLatestToast())
     }

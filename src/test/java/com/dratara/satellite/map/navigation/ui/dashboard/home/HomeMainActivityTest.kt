@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.dratara.satellite.map.navigation.admob.AdsConfig
 import com.dratara.satellite.map.navigation.ads.InterstitialOnDemandAdManager
 import com.dratara.satellite.map.navigation.ads.NativeMain
 import com.dratara.satellite.map.navigation.in_app_update.BillingUtils222
+import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
 import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.DialogUtils
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class HomeMainActivityTest {
@@ -98,17 +97,10 @@ class HomeMainActivityTest {
     private fun allowLocation() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
 
     /** The device's network reaches the internet (Robolectric's default network has no such capability). */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     /** Location allowed, online, and the interstitial switched on for Famous Places. */
     private fun famousPlacesWithInterstitial() {
         allowLocation()
-        online()
+        MapScreenHost.online()
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialEnabled, true)
         SharedPreferences.savePref(app, AdsConfig.keyAdmobInterstitialFamousPlacesEnabled, true)
         SharedPreferences.save(app, AdsConfig.keyAdmobInterstitialAdUnitId, "interstitial-unit")
@@ -248,7 +240,7 @@ class HomeMainActivityTest {
 
     @Test
     fun homeNativeAdIsRequestedForFreeUsersOnly() {
-        online()
+        MapScreenHost.online()
         SharedPreferences.savePref(app, AdsConfig.keyAdmobNativeMainDashboardEnabled, true)
         SharedPreferences.save(app, AdsConfig.keyAdmobNativeAdUnitId, "native-unit")
         SharedPreferences.savePref(app, "ad_click_count_enable", true)
