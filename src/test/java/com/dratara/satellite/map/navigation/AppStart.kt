@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import java.io.File
 import localserver.LocalServers
+import localserver.NearestAddress
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowSensor
 
 /** The README's start: the app as a phone starts it (the Application from the manifest, then the launcher
  *  activity, or the activity given by -Dstart.activity, as Activity@destination opened at a destination of the nav graph by its deep link), clicks the views named by -Dstart.clicks (id names or
- *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
+ *  texts, comma-separated; a permission request is answered Allow), on Wi-Fi with a GPS fix whose address the geocoder finds, and prints what each screen shows; -Dstart.png writes a screenshot (x86 only). */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp") // a phone's screen
 class AppStart {
@@ -47,6 +48,7 @@ class AppStart {
 
     private fun run() {
         LocalServers.start()
+        HostGeocoder.lookup = NearestAddress::lookup // the phone's address lookups, from the local servers' places
         val app = RuntimeEnvironment.getApplication()
         for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
