@@ -63,10 +63,12 @@ class SavedRoutesAdapter(
         @JvmStatic
         fun onDeleteClicked(adapter: SavedRoutesAdapter, holder: ViewHolder, view: View): Unit? =
             // Passes the route id so the owner can delete by key rather than by row.
-            adapter.deleteListener.onSavedRouteDelete(adapter.routeList[holder.position].id)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { adapter.deleteListener.onSavedRouteDelete(adapter.routeList[it].id) }
 
         @JvmStatic
         fun onShowLocationClicked(adapter: SavedRoutesAdapter, holder: ViewHolder, view: View): Unit? =
-            adapter.showLocationListener.onSavedRouteShowLocation(adapter.routeList[holder.position])
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { adapter.showLocationListener.onSavedRouteShowLocation(adapter.routeList[it]) }
     }
 }
