@@ -5,6 +5,7 @@ import android.util.Log
 
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.AddTrace
+import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dratara.satellite.map.navigation.api.nearbyPlaces.FoursquareCommons
@@ -38,17 +39,15 @@ class FireConfigs {
             // Keys in this XML fall back to it when the server has no value. Keys missing from
             // both return false, 0 or an empty string from the getters used below.
             mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            fetchRemoteAds(mFirebaseRemoteConfig, context, callback)
+            fetchRemoteAds(mFirebaseRemoteConfig, context, callback, trace)
         }
-        //Stopping Trace
-        trace.stop()
     }
 
     /**
      * Marks a fetch as running before the request starts. Within this class only the failure path
      * sets it back to false.
      */
-    private fun fetchRemoteAds(mFirebaseRemoteConfig: FirebaseRemoteConfig, context: Context, callback: RemoteConfigCallback?) {
+    private fun fetchRemoteAds(mFirebaseRemoteConfig: FirebaseRemoteConfig, context: Context, callback: RemoteConfigCallback?, trace: Trace) {
         AdsConfig.configurationFetchedInProgress = true
         // Task listeners added without an executor run on the main thread, so
         // applyRemoteConfigValues runs there even though this method is called from an IO
@@ -57,6 +56,9 @@ class FireConfigs {
             applyRemoteConfigValues(mFirebaseRemoteConfig, context, callback)
         }.addOnFailureListener {
             onFetchFailed(it)
+        }.addOnCompleteListener {
+            //Stopping Trace
+            trace.stop()
         }
     }
 
