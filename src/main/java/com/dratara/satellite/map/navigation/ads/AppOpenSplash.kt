@@ -29,8 +29,8 @@ object AppOpenSplash {
             return
         }
         if (Constants.isInternetConnected(activity)){
-            // Only one request runs at a time. A call while a load is still pending takes the else
-            // branch and reports true before any ad is stored.
+            // Only one request runs at a time. A call while a load is still pending reports
+            // nothing; the pending load reports to its own callback.
             if (appOpenAd == null && !isAdLoading) {
                 AnalyticsHelper.customEvent(
                     "splash_app_open_ad_req", "splash_app_open_ad_req", "AdMob"
@@ -70,7 +70,7 @@ object AppOpenSplash {
                             callback.invoke(false) // Notify that the ad failed to load
                         }
                     })
-            } else {
+            } else if (appOpenAd != null) {
                 logAppOpenSplash("Splash App Open Ad is already loaded.")
                 callback.invoke(true) // Ad is already loaded, notify success
             }
