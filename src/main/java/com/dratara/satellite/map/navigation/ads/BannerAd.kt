@@ -38,8 +38,7 @@ object BannerAd {
             adClose.invoke()
             return
         }
-        // Reaching the stored click limit hides the container and calls adClose, but execution
-        // continues to the unit-id checks below.
+        // Reaching the stored click limit hides the container, calls adClose and returns.
         if (Constants.ad_click_count >= SharedPreferences.getFailedCount(
                 mContext,
                 "ad_click_count"
@@ -47,6 +46,7 @@ object BannerAd {
         ) {
             adContainerView.visibility = View.GONE
             adClose.invoke()
+            return
         }
 
         val adValue = SharedPreferences.getString(mContext, AdsConfig.keyAdmobBannerSplashUnitId)
@@ -62,8 +62,8 @@ object BannerAd {
         adValue?.let {
             adContainerView.visibility = View.VISIBLE
 
-            // Only the first call creates and loads the view. Its listener keeps that call's
-            // container, text and adClose for good.
+            // Only the first call creates and loads the view. Each call sets the listener for its
+            // own container, text and adClose.
             if (mAdView == null) {
                 // Initialize the AdView
                 mAdView = AdView(mContext)
@@ -84,6 +84,7 @@ object BannerAd {
                 adContainerView.layoutParams = layoutParams
                 mAdView?.setAdSize(adSize)
                 mAdView?.loadAd(adRequest)
+            }
 
                 // Set the ad listener
                 mAdView?.adListener = object : AdListener() {
@@ -116,7 +117,6 @@ object BannerAd {
                         Log.d("showBannerSplash", "Admob Banner Ad Loaded")
                     }
                 }
-            }
 
             // Move the AdView from its current parent into adContainerView
             if (mAdView != null) {
