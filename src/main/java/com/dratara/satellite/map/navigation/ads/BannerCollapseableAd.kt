@@ -87,7 +87,7 @@ object BannerCollapseableAd {
             mAdView?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    adContainerView.visibility = View.GONE
+                    (mAdView?.parent as? View)?.visibility = View.GONE
                     // Clearing the shared view lets the next call rebuild and reload it.
                     mAdView = null
                     isNativeAdShows = false
