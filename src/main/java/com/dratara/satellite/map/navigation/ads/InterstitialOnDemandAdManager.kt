@@ -232,8 +232,8 @@ object InterstitialOnDemandAdManager {
                         DialogUtils.showAdLoadingDialog(activity)
 
                             // Guards against overlapping requests: set before the request and
-                            // cleared only on load failure, dismissal or failed show, so a call
-                            // made in between sends no second request.
+                            // cleared on a missing unit id, load failure, dismissal or failed show,
+                            // so a call made in between sends no second request and gets false.
                             if (!isAdLoaded) {
                                 isAdLoaded = true
                                 val adRequest: AdRequest = AdRequest
@@ -296,7 +296,13 @@ object InterstitialOnDemandAdManager {
 
                                             }
                                         })
+                                } ?: run {
+                                    isAdLoaded = false
+                                    DialogUtils.dismissAdLoadingDialog(activity)
+                                    dismissCallback.invoke(false)
                                 }
+                            } else {
+                                dismissCallback.invoke(false)
                             }
 
                     }
@@ -399,7 +405,13 @@ object InterstitialOnDemandAdManager {
 
                                         }
                                     })
+                            } ?: run {
+                                isAdLoaded = false
+                                DialogUtils.dismissAdLoadingDialog(activity)
+                                dismissCallback.invoke(false)
                             }
+                        } else {
+                            dismissCallback.invoke(false)
                         }
 
                 }
