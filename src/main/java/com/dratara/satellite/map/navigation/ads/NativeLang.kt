@@ -146,11 +146,12 @@ object NativeLang {
             // again, while a call at t=6000 ms sends a new request.
             if (mNativeAd != null && currentTime < 5000L) {
                 Log.e(TAG, "Native Already Loaded $mNativeAd")
-                // The loader is built inside an IO coroutine, so frame changes are posted to the
-                // UI thread. The reuse path posts its changes the same way.
+                // Frame changes are posted to the UI thread, here and in the loader callback
+                // below.
                 activity.runOnUiThread(NativeLangTask(frameLayout, adView, 0))
+                callback.invoke(true)
             } else {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // A null adUnit leaves builder null, so nothing loads and callback is never
                     // invoked. The request analytics event still fires.
                     val builder = adUnit?.let { AdLoader.Builder(activity, it) }
@@ -269,8 +270,9 @@ object NativeLang {
             if (mNativeAd != null && currentTime < 8000L) {
                 Log.e(TAG, "Native Already Loaded $mNativeAd")
                 activity.runOnUiThread(NativeLangTask(frameLayout, adView, 1))
+                callback.invoke(true)
             } else {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     val builder = adUnit?.let { AdLoader.Builder(activity, it) }
                     builder?.forNativeAd { unifiedNativeAd ->
                         if (mNativeAd != null) {
