@@ -238,9 +238,9 @@ object NativeExit {
 
                 activity.runOnUiThread(NativeExitTask(frameLayout, nativeAdView, fragType, 0))
             } else {
-                // Loading starts on an IO coroutine, so every view change goes back through
-                // runOnUiThread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Loading starts on the main thread, as the ads SDK requires; view changes still
+                // go through runOnUiThread.
+                CoroutineScope(Dispatchers.Main).launch {
                     var adLoader: AdLoader? = null
                     // A null adUnit gives no builder, so every later builder step is skipped and
                     // nothing loads.
@@ -312,7 +312,7 @@ object NativeExit {
 
                 activity.runOnUiThread(NativeExitTask(frameLayout, nativeAdView, fragType, 1))
             } else {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     var adLoader: AdLoader? = null
                     val builder = if (adUnit != null) AdLoader.Builder(activity, adUnit) else null
 

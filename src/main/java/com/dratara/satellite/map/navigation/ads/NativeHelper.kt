@@ -185,7 +185,7 @@ object NativeHelper {
         }
         else {
             isNativeLoaded = true
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val adLoader =AdLoader.Builder(
                     activity,
                     adUnit!!

@@ -197,14 +197,14 @@ object NativeMain {
             } else {
                 // Only one load may be in flight at a time. A call made while a load is pending
                 // returns without showing anything in its own frame.
-                if (isMainNativeLoad) {
+                if (isMainNativeLoad || adUnit == null) {
                     return
                 } else {
                     isMainNativeLoad = true
                 }
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
 
                 // The old ad is destroyed before it is replaced, so only one native ad is held at
                 // a time. The new ad fills only the frame of the call that started the load.
@@ -358,14 +358,14 @@ object NativeMain {
                 }
                 return
             } else {
-                if (isMainNativeLoad) {
+                if (isMainNativeLoad || adUnit == null) {
                     return
                 } else {
                     isMainNativeLoad = true
                 }
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
 
                 val adLoader = AdLoader.Builder(activity, adUnit!!).forNativeAd { nativeAd ->
                     // Destroy the previous ad before keeping the new one
