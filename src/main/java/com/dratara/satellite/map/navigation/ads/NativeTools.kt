@@ -95,7 +95,7 @@ object NativeTools {
         if (Constants.isPremium()) return
         if (!Constants.isInternetConnected(activity)) return
 
-        if ("".equals(adUnit)) return
+        if (adUnit.isNullOrEmpty()) return
 
         // Stop once ad clicks reach the configured limit
         if (Constants.ad_click_count >= AdsConfig.valAdClickCount) return
@@ -123,7 +123,8 @@ object NativeTools {
             return
         }
 
-        // Null the native ad here before loading a new one
+        // Destroy and null the native ad here before loading a new one
+        mNativeAd?.destroy()
         mNativeAd = null
 
         // Update the last ad load time
@@ -133,8 +134,9 @@ object NativeTools {
         // still starts a new window. The flag clears in onAdLoaded or onAdFailedToLoad.
         if (isMainNativeLoad) return
         isMainNativeLoad = true
-        // Loading starts off the main thread; all view changes go through runOnUiThread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Loading starts on the main thread, as the ads SDK requires; view changes still go
+        // through runOnUiThread.
+        CoroutineScope(Dispatchers.Main).launch {
             var builder = AdLoader.Builder(activity, adUnit!!).forNativeAd { ad: NativeAd ->
                 mNativeAd?.destroy()
                 // The previous ad is destroyed before being replaced; this one becomes the cached
