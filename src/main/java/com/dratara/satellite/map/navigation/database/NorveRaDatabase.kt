@@ -36,6 +36,7 @@ abstract class NorveRaDatabase : RoomDatabase() {
         fun getInstance(context: Context): NorveRaDatabase {
             if (INSTANCE == null) {
                 synchronized(this) {
+                    INSTANCE?.let { return it }
                     val database = Room.databaseBuilder(
                         context,
                         NorveRaDatabase::class.java,
