@@ -99,7 +99,9 @@ class InAppUpdateManager(private val activity: Activity, private val requestCode
     }
 
     private fun resumeUpdate() {
-        appUpdateManager.startUpdateFlowForResult(appUpdateManager.appUpdateInfo.getResult(), AppUpdateType.IMMEDIATE, activity, requestCode)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
+        }
     }
 
     fun completeUpdate() {
