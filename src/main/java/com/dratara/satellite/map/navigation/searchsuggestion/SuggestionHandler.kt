@@ -106,6 +106,7 @@ class SuggestionHandler() {
                         progressBar.isInvisible = true // Hide loading indicator
                     }
                 } else {
+                    debounceJob?.cancel()
                     placeList.clear()
                     // The route finder keeps the list visible even with a short query; elsewhere
                     // it is hidden.
