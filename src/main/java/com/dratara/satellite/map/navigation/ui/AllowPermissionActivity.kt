@@ -220,7 +220,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         fun onDenyDialogNoClick(
             dialog: Dialog, activity: AllowPermissionActivity, clickView: View
         ) {
-            if (activity.permissionDeneyCount >= 2) {
+            if (activity.permissionDeneyCount >= 1) {
                 activity.binding.btnAllow.text = "Next"
             }
             dialog.dismiss()
