@@ -121,6 +121,8 @@ class AppOpeningScreen : AppCompatActivity() {
                 // instead.
                 if (isAdLoad && activityStatus && !isDestroyed && !isFinishing) {
                     AppOpenSplash.showAppOpenAd(activity, AppOpeningFunction(this, 2)::invoke)
+                } else if (isAdLoad && !activityStatus && AdsConfig.val_Admob_app_open_on_splash && !isDestroyed && !isFinishing) {
+                    Log.d("AppOpenSplash", "loadAppOpenAd: deferred to onResume")
                 } else {
                     Log.d("AppOpenSplash", "loadAppOpenAd: " + isAdLoad)
                     onAdDismissedOrFailed()
@@ -470,6 +472,8 @@ class AppOpeningScreen : AppCompatActivity() {
                     val errorMessage =
                         String.format("%s: %s", formErrorlistener!!.errorCode, formErrorlistener.message)
                     Log.e("TAG_1", "ERROR=$errorMessage")
+                    fetchRemoteData()
+                    initializeImaSdk()
                 }
             }
         }
