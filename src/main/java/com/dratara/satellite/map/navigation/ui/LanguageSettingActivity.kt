@@ -30,6 +30,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Activit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.system.exitProcess
 import unnamed.LanguageClickListener
 import unnamed.ScreenInvoker
@@ -195,6 +196,7 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
         // Detached so an animation still running stops writing to this screen's views.
         animator?.removeAllUpdateListeners()
         animator = null
+        runnable?.let { handler?.removeCallbacks(it) }
         handler = null
         languagesAdapter = null
         if (getUserState == true) {
@@ -243,10 +245,26 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Read off the main thread. Until this completes, getUserState stays null, and the checks
-        // below treat null as not true.
-        lifecycleScope.launch(Dispatchers.IO) {
-            getUserState = SharedPrefUtils.getUserState(this@LanguageSettingActivity)
+        // Read off the main thread. The enter event fires once the state is known. Until then,
+        // getUserState stays null, and the other checks treat null as not true.
+        lifecycleScope.launch {
+            getUserState = withContext(Dispatchers.IO) {
+                SharedPrefUtils.getUserState(this@LanguageSettingActivity)
+            }
+            if (getUserState == true) {
+                AnalyticsHelper.customEvent(
+                    "Language_ScreenEnter",
+                    "Language_ScreenEnter",
+                    "ActivityState"
+                )
+
+            } else {
+                AnalyticsHelper.customEvent(
+                    "Language_ScreenEnter_From_Splash",
+                    "Language_ScreenEnter_From_Splash",
+                    "ActivityState"
+                )
+            }
         }
         val isPermissionGranted = SharedPrefUtils.getPermission(this)
         // The back arrow is shown only when permission was already granted.
@@ -256,21 +274,6 @@ class LanguageSettingActivity : AppCompatActivity(), LanguagesAdapterNew.OnItemC
             binding.imgBack.visibility = View.GONE
         }
         binding.imgBack.setOnClickListener(LanguageClickListener(this, 0))
-        // A null state takes the else branch, so the "_From_Splash" event fires.
-        if (getUserState == true) {
-            AnalyticsHelper.customEvent(
-                "Language_ScreenEnter",
-                "Language_ScreenEnter",
-                "ActivityState"
-            )
-
-        } else {
-            AnalyticsHelper.customEvent(
-                "Language_ScreenEnter_From_Splash",
-                "Language_ScreenEnter_From_Splash",
-                "ActivityState"
-            )
-        }
         populateLanguages()
         showNativeAd()
 
