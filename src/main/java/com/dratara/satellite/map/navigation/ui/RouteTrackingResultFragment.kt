@@ -38,11 +38,11 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
     private val CAMERA_ANIMATION_DURATION = 1000
 
     /**
-     * Inflated once, on first access, from the fragment's own inflater. The same binding and
-     * MapView are then reused by every lifecycle callback below.
+     * Inflated in each onCreateView from the fragment's own inflater and cleared in
+     * onDestroyView. The lifecycle callbacks below use the binding of the current view.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val binding by lazy(ScreenInvoker(this, 9) as () -> FragmentRouteTrackingResultBinding)
+    private var _binding: FragmentRouteTrackingResultBinding? = null
+    private val binding: FragmentRouteTrackingResultBinding get() = _binding!!
 
     override fun onBackPressed() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -97,10 +97,9 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
         mMap?.addMarker(MarkerOptions().position(pointArray.first()).title("Starting Point"))
         mMap?.addMarker(MarkerOptions().position(pointArray.last()).title("Ending Point"))
 
-        // The bounds cover every recorded point, so the whole route fits in view.
-        val bounds = LatLngBounds.Builder().includes(pointArray).build()
-
         try {
+            // The bounds cover every recorded point, so the whole route fits in view.
+            val bounds = LatLngBounds.Builder().includes(pointArray).build()
             Log.d("startDraw", "Moving camera to bounds")
             // The padding of 100 pixels keeps the start and end markers off the screen edge. The
             // animation lasts CAMERA_ANIMATION_DURATION milliseconds, which is 1000.
@@ -123,6 +122,9 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        @Suppress("UNCHECKED_CAST")
+        val inflate = ScreenInvoker(this, 9) as () -> FragmentRouteTrackingResultBinding
+        _binding = inflate()
         // Return the inflated view
         return binding.root
     }
@@ -130,11 +132,12 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
     override fun onDestroyView() {
         super.onDestroyView()
         binding.mapView.onDestroy()
+        _binding = null
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        _binding?.mapView?.onLowMemory()
     }
 
     @SuppressLint("MissingPermission")
@@ -167,7 +170,7 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.onSaveInstanceState(outState)
+        _binding?.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
