@@ -414,8 +414,9 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
                     }
                 } else {
                     Log.d("searchIssue", "performSearching: else")
+                    debounceJob?.cancel()
                     searchSuggestionAdapter.setSuggestionItem(listOf())
-                    bindingSearch.progressbar.visibility = View.VISIBLE  // Always ensure visible before starting
+                    bindingSearch.progressbar.visibility = View.GONE
                     Log.d("suggestionsss", "geocodeAddress: else called}")
                     goneViews()
                 }
@@ -461,9 +462,9 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
                     val service = RetrofitInstance.geocodingService
 
                     // The proximity bias is sent as "longitude,latitude", the order Mapbox
-                    // expects. It is used only when getAddress is non-null.
+                    // expects. It is used only when getAddress is non-null and a location is known.
                     val latLng = "${Constants.lastKnownLocation?.longitude},${Constants.lastKnownLocation?.latitude}"
-                    val response = if (searchSuggestionFragmentArgs.getAddress == null) {
+                    val response = if (searchSuggestionFragmentArgs.getAddress == null || Constants.lastKnownLocation == null) {
                         service.geocode(
                             "mapbox.places", trimmedQuery, mapboxToken
                         )
@@ -584,7 +585,7 @@ class SearchSuggestionFragment : Fragment(), NearByPlacesRouteFinderAdapter.OnNe
                 // without querying the view model again.
                 recentList = list
                 Log.d("recentPlaces", "setupRV: $list")
-                recentAdapter?.submitList(list)
+                recentAdapter?.submitList(filterRecent(bindingSearch.editText.text.trim().replace("\\s+".toRegex(), " ")))
             }
             return Unit
         }
