@@ -51,4 +51,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Releases the banner: it no longer reports to its listener. */
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -321,7 +321,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
                                     AnalyticsHelper.customEvent("AllBanner_onAdClicked", "AllBanner_onAdClicked", "Admob")
                                     Log.d("adClicked", "onAdClicked: banenr native   ${Constants.ad_click_count}")
                                     SharedPreferences.saveAdClickCount(
-                                        requireContext(),
+                                        context.applicationContext,
                                         "mAdClickPref",
                                         Constants.ad_click_count
                                     )
@@ -329,7 +329,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
 
                                 override fun onAdFailedToLoad(p0: LoadAdError) {
                                     super.onAdFailedToLoad(p0)
-                                    adContainerView.visibility = View.GONE
+                                    (mAdView?.parent as? View)?.visibility = View.GONE
                                     mAdView = null
                                     // This counter is what starts the cooldown checked above.
                                     failedCount++
@@ -401,7 +401,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
 
                             override fun onAdFailedToLoad(p0: LoadAdError) {
                                 super.onAdFailedToLoad(p0)
-                                adContainerView.visibility = View.GONE
+                                (mAdView?.parent as? View)?.visibility = View.GONE
                                 mAdView = null
                                 AnalyticsHelper.customEvent("AllBanner_onAdFailedToLoad", "AllBanner_onAdFailedToLoad", "code:${p0.code},msg:${p0.message}")
                                 Log.e(TAG, "Admob Banner Ad Load Error: $p0")
@@ -484,7 +484,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
 
                                 override fun onAdFailedToLoad(p0: LoadAdError) {
                                     super.onAdFailedToLoad(p0)
-                                    adContainerView.visibility = View.GONE
+                                    (mAdView?.parent as? View)?.visibility = View.GONE
                                     mAdView = null
                                     failedCount++
                                     AnalyticsHelper.customEvent("AllBanner_onAdFailedToLoad", "AllBanner_onAdFailedToLoad", "code:${p0.code},msg ${p0.message}")
@@ -550,7 +550,7 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
 
                             override fun onAdFailedToLoad(p0: LoadAdError) {
                                 super.onAdFailedToLoad(p0)
-                                adContainerView.visibility = View.GONE
+                                (mAdView?.parent as? View)?.visibility = View.GONE
                                 mAdView = null
                                 AnalyticsHelper.customEvent("AllBanner_onAdFailedToLoad", "AllBanner_onAdFailedToLoad", "code:${p0.code},msg ${p0.message}")
                                 Log.e(TAG, "Admob Banner Ad Load Error: $p0")
@@ -708,6 +708,23 @@ abstract class BaseFragment<VBinding : ViewBinding> : Fragment(), PermissionsLis
         callback = null
         relativeLayout = null
         locationEngine = null
+    }
+
+    /**
+     * Releases the shared banner when the Activity that created it is going away, so the next
+     * showBanner builds a new one for the new host.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val host = activity
+        val adView = mAdView
+        if (host != null && adView != null && adView.context === host &&
+            (host.isFinishing || host.isChangingConfigurations)
+        ) {
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            adView.destroy()
+            mAdView = null
+        }
     }
 
 
