@@ -142,7 +142,7 @@ class BikeNavigationFragment : Fragment() {
                     } catch (e: IOException) {
                         e.message.toString()
                     } catch (e: NullPointerException) {
-                        e.message + "\n" + resources.getString(R.string.no_location_found)
+                        resources.getString(R.string.no_location_found)
                     } catch (e: IllegalArgumentException) {
                         // Geocoder throws this when the latitude or longitude is out of range.
                         getString(R.string.invalid_coordinates)
@@ -290,8 +290,8 @@ class BikeNavigationFragment : Fragment() {
                     ), 2000
                 )
             }
-            mMap?.apply {
-                // Runs whenever a map exists, even if location is null, so the view model's
+            if (location != null) mMap?.apply {
+                // Runs once a map exists and a location was given, so the view model's
                 // location callback is removed after the first camera move.
                 locationViewModel.removeLocationCallback()
             }
@@ -326,6 +326,7 @@ class BikeNavigationFragment : Fragment() {
         @JvmStatic
         fun handleMapReady(fragment: BikeNavigationFragment, mapboxMap: MapboxMap) {
             fragment.mMap = mapboxMap
+            fragment.currentStyleIndex = 0
             // This is also mapStyles[0], which matches currentStyleIndex starting at 0, so the
             // first tap on the style button moves to satellite-streets.
             mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", StyleLoadedDispatcher(1, mapboxMap, fragment))

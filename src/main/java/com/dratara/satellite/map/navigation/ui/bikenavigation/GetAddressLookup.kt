@@ -29,7 +29,7 @@ class GetAddressLookup(
                     // Without a context there is no geocoder, which falls through to "no location found"
                     val geocoder = fragment.context?.let { Geocoder(it, Locale.ENGLISH) }
                     // A null location makes location!! throw a NullPointerException, which is
-                    // shown with its message below. Only one address is requested.
+                    // caught below and shown as the no-location text. Only one address is requested.
                     val addresses = geocoder?.getFromLocation(location!!.latitude, location.longitude, 1)
                     if (!addresses.isNullOrEmpty()) {
                         val address: Address = addresses[0]
@@ -41,7 +41,7 @@ class GetAddressLookup(
             } catch (e: IOException) {
                 strAdd = e.message.toString()
             } catch (e: NullPointerException) {
-                strAdd = e.message.toString() + "\n" + fragment.resources.getString(R.string.no_location_found)
+                strAdd = fragment.resources.getString(R.string.no_location_found)
             } catch (e: IllegalArgumentException) {
                 // The geocoder rejects latitudes outside -90..90 and longitudes outside -180..180
                 // with this exception.
