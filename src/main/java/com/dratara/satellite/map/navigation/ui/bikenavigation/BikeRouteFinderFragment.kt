@@ -133,6 +133,7 @@ class BikeRouteFinderFragment : Fragment() {
 
     private fun onMapReady(mapboxMap: MapboxMap, binding: FragmentBikeRouteFinderBinding) {
         mMap = mapboxMap
+        currentStyleIndex = 0
         // The location component and NavigationMapRoute need a loaded style, so both are set up
         // inside the style callback.
         mapboxMap.setStyle("mapbox://styles/mapbox/outdoors-v11", BikeRouteStyleLoadedListener(this, binding, mapboxMap))
@@ -466,6 +467,7 @@ class BikeRouteFinderFragment : Fragment() {
                     // line is shown.
                     updateRouteVisibilityTo(false)  // Hides all current routes
                     addRoute(selectedRoute)  // Adds the new selected route
+                    updateRouteVisibilityTo(true)  // Shows the selected route
                 }
 
                 // Update the UI with new route information
@@ -594,6 +596,7 @@ class BikeRouteFinderFragment : Fragment() {
                 // Show toast for missing origin or destination
                 val message = it.resources.getString(R.string.please_provide_starting_and_destination_points)
                 it.showShortToast(message)
+                dismissDialog()
                 return
             }
             // Check for internet and show toast if not connected
@@ -617,7 +620,7 @@ class BikeRouteFinderFragment : Fragment() {
     private fun handleBackPress() {
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            false,
+            true,
             BikeRouteFinderDispatcher(this, 0)::invoke
         )
     }
