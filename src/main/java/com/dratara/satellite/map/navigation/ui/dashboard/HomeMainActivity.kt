@@ -337,6 +337,7 @@ class HomeMainActivity : AppCompatActivity() {
                     isExitDialogShowing = false
                 }
         val alert = alertDialog.create()
+        mDialog = alert
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Show the dialog
         if (!alert.isShowing) {
@@ -349,22 +350,24 @@ class HomeMainActivity : AppCompatActivity() {
         var isExitDialogShowing = false  // Flag to track whether the dialog is showing
 
         /**
-         * The route is created once for the first MapView and map passed in. Later calls return it
-         * even for a different map.
+         * The route is created for the MapView and map passed in. Later calls return it for the
+         * same map, and a different map gets a new route.
          */
         fun getNavigationMapRoute(parentMapView: MapView, map: MapboxMap): NavigationMapRoute? {
-            if (navigationMapRoute == null) {
+            if (navigationMapRoute == null || navigationMapRouteMap !== map) {
                 navigationMapRoute = NavigationMapRoute(
                     null,
                     parentMapView,
                     map,
                     R.style.CustomNavigationMapRoute
                 )
+                navigationMapRouteMap = map
             }
             return navigationMapRoute
         }
 
         private var navigationMapRoute: NavigationMapRoute? = null
+        private var navigationMapRouteMap: MapboxMap? = null
 
     }
 
@@ -372,6 +375,11 @@ class HomeMainActivity : AppCompatActivity() {
         super.onStart()
         // MapView needs each activity lifecycle call forwarded to it.
         mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
     }
 
     override fun onPause() {
@@ -400,6 +408,9 @@ class HomeMainActivity : AppCompatActivity() {
         mapView.onDestroy()
         // Dismissing here stops the exit dialog from outliving the destroyed activity's window.
         dismissDialog()
+        isExitDialogShowing = false
+        navigationMapRoute = null
+        navigationMapRouteMap = null
     }
 
 }
