@@ -55,6 +55,7 @@ class SettingFragment : Fragment() {
 
     private var mDialog: Dialog? = null
     private var rateUsDialog: Dialog? = null
+    private var exitTimer: CountDownTimer? = null
     private val REQUEST_CODE_SHARE = 123
 
     override fun onCreateView(
@@ -79,6 +80,14 @@ class SettingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initBinding()
 
+    }
+
+    override fun onDestroyView() {
+        exitTimer?.cancel()
+        exitTimer = null
+        dismissDialog()
+        rateUsDialog?.dismiss()
+        super.onDestroyView()
     }
 
     private fun initBinding() {
@@ -142,6 +151,7 @@ class SettingFragment : Fragment() {
     private fun feedbackDialog() {
         // requireContext throws if the fragment is detached when the rating listener fires.
         val feedbackBinding = DialogFeedbackBinding.inflate(layoutInflater)
+        selectedOptions.clear()
         val dialog = Dialog(
             requireContext(), R.style.TranslucentDialog
         )
@@ -285,7 +295,8 @@ $deviceInfo
         // it appears after the countdown.
         et?.visibility = View.INVISIBLE
         // Keep the exit button hidden for two seconds while counting down
-        object : CountDownTimer(2000, 1000) {
+        exitTimer?.cancel()
+        exitTimer = object : CountDownTimer(2000, 1000) {
             override fun onFinish() {
                 timerTv?.visibility = View.GONE
                 timerTv?.text = ""

@@ -821,12 +821,13 @@ $deviceInfo
     }
 
     /**
-     * Selections are kept on the fragment, so they survive closing the feedback dialog with No.
-     * Only a successful submit clears them.
+     * Selections are kept on the fragment and cleared each time the feedback dialog opens, so
+     * chips left from a dialog closed with No are not sent.
      */
     private val selectedOptions: MutableSet<String> = mutableSetOf()
     private fun feedbackDialog() {
         val feedback = DialogFeedbackBinding.inflate(layoutInflater)
+        selectedOptions.clear()
         val dialog = context?.let { safeContext ->
             Dialog(safeContext, R.style.TranslucentDialog)
         }
@@ -1154,6 +1155,9 @@ $deviceInfo
 
     override fun onDestroy() {
         inAppUpdateManager.unregisterListener()
+        // An exit dialog still up here would leak its window and leave the shared flag set.
+        dismissDialog()
+        HomeMainActivity.isExitDialogShowing = false
         super.onDestroy()
     }
 
