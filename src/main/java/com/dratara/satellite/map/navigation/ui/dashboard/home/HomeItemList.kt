@@ -64,7 +64,7 @@ object HomeItemList {
             // Premium users get no id 4, so from TITLE on the ids run one ahead of list positions.
             // Example: TITLE (id 5) sits at index 4.
             if (!Constants.isPremium) add(HomeItemModel(4, "native_AD", R.string.loading_advertisement, R.drawable.ic_subway_maps, 0, isShowAd = false))
-            add(HomeItemModel(5, "TITLE", R.string.loading_advertisement, R.drawable.ic_subway_maps, 0, isShowAd = false))
+            add(HomeItemModel(5, "TITLE", R.string.others, R.drawable.ic_subway_maps, 0, isShowAd = false))
             add(HomeItemModel(6, "Saved_Routes", R.string.saved_route, R.drawable.ic_saved_routes_2, R.id.saved_routes_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialAutoCountDistanceEnabled)))
             add(HomeItemModel(7, "Saved_Area", R.string.title_saved_area, R.drawable.ic_saved_area, R.id.saved_area_dest, isShowAd = SharedPreferences.getBoolean(context, AdsConfig.keyAdmobInterstitialSavedAreaEnabled)))
             add(HomeItemModel(8, "Speedo_History", R.string.speedo_record, R.drawable.ic_speedometer_history, R.id.speedoActionFragment, isShowAd = AdsConfig.value_admob_interstitial_speedorecord_enabled))
