@@ -75,8 +75,8 @@ fun getNavigationMapRoute(
     parentMapView: MapView,
     map: MapboxMap
 ): NavigationMapRoute? {
-    // Created once and cached in the companion, so later calls return that first route even when
-    // passed a different MapView or map.
+    // Created once per activity instance and cached in the companion, so later calls return that
+    // route even when passed a different MapView or map.
     if (navigationMapRoute == null) {
         navigationMapRoute = NavigationMapRoute(
             null,
@@ -148,6 +148,7 @@ fun getNavigationMapRoute(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activityContext = this
         Log.e("Screen--", "Home before setContent ")
         // Mapbox must be initialised before any MapView is inflated. A failure here is only
         // logged, and setup continues.
@@ -193,11 +194,18 @@ fun getNavigationMapRoute(
     override fun onDestroy() {
         super.onDestroy()
         mapView.onDestroy()
+        navigationMapRoute = null
+        if (activityContext === this) activityContext = null
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
         mapView.onLowMemory()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
     }
 
     override fun onPause() {
