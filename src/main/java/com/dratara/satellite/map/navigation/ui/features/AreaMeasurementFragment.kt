@@ -285,7 +285,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         // fix exists.
         binding.refresh.setOnClickListener(AreaMeasurementClickListener(this, 2))
         // An empty string shows "0.0" instead of a blank result.
-        distanceLiveData.observe(requireActivity(), FragmentCallbackFunction(this, 1)::invoke)
+        distanceLiveData.observe(viewLifecycleOwner, FragmentCallbackFunction(this, 1)::invoke)
 
         binding.undo.setOnClickListener(AreaMeasurementClickListener(this, 3))
 
