@@ -211,10 +211,9 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        // Unlike the other modes, the profile is switched back to "driving" only when the location
-        // check returns 0.
+        // Like the other modes, the profile is switched to "driving" before the location check.
+        drawRouteCriteria = "driving"
         if (ensureLocationReady() == 0) {
-            drawRouteCriteria = "driving"
             getRoute(originPoint, destinationPoint, "driving")
         }
     }
@@ -581,12 +580,12 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                                     activity?.let { DialogUtils.dismissDialog(it) }
                                     DialogUtils.setDialogShowing(false)
                                     Log.d("tag", "Response code: " + response.code())
-                                    // A null body hides any existing route line, shows the route
-                                    // arrow, and brings back the map-type button.
+                                    // A null body hides any existing route line and its arrow, and
+                                    // brings back the map-type button.
                                     if (response.body() == null) {
                                         if (navigationMapRoute != null) {
                                             navigationMapRoute?.updateRouteVisibilityTo(false)
-                                            navigationMapRoute?.updateRouteArrowVisibilityTo(true)
+                                            navigationMapRoute?.updateRouteArrowVisibilityTo(false)
                                         }
                                         Log.d(
                                             "tag",
@@ -604,7 +603,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                                     } else if (response.body()!!.routes().size < 1) {
                                         if (navigationMapRoute != null) {
                                             navigationMapRoute?.updateRouteVisibilityTo(false)
-                                            navigationMapRoute?.updateRouteArrowVisibilityTo(true)
+                                            navigationMapRoute?.updateRouteArrowVisibilityTo(false)
                                         }
                                         activity?.let { DialogUtils.dismissDialog(it) }
                                         DialogUtils.setDialogShowing(false)
@@ -669,6 +668,9 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                                     goneViewsRouteDrawingOptions()
                                 }
                             })
+                    } else {
+                        activity?.let { DialogUtils.dismissDialog(it) }
+                        DialogUtils.setDialogShowing(false)
                     }
                 } else {
                     ctx.showShortToast(ctx.resources.getString(R.string.please_provide_starting_and_destination_points))
