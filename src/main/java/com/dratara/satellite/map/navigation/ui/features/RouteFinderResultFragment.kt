@@ -59,6 +59,7 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
     private var routeInfo: RouteInfo? = null
     var currentRoute: DirectionsRoute? = null
     private var profile = "driving"
+    private var routeRequest = 0
     private var mLastLocation: Location? = null
 
     override fun getViewBinding() = bindingResult
@@ -106,10 +107,11 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
 
     private fun getRoute() {
         val info = routeInfo ?: return
+        val request = ++routeRequest
         binding.progress.visibility = View.VISIBLE
         fetchFirstRoute(requireContext(), Point.fromLngLat(info.sourceLongitude, info.sourceLatitude),
             Point.fromLngLat(info.destinationLongitude, info.destinationLatitude), profile) { route ->
-            if (!isAdded) return@fetchFirstRoute
+            if (!isAdded || request != routeRequest) return@fetchFirstRoute
             binding.progress.visibility = View.GONE
             if (route == null) showShortToast(getString(R.string.no_route_found)) else showRoute(route)
         }
