@@ -289,6 +289,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
             ) {
                 showNativeAd()
             } else {
+                bindingSatelliteView.viewBlack.visibility = View.GONE
                 bindingSatelliteView.langLayout.root.visibility = View.GONE
             }
         }
@@ -376,7 +377,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
 
                 // Location setup runs only after this style has loaded, because activation needs
                 // the loaded Style instance.
-                mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11", StyleLoadedDispatcher(7, this, mapboxMap))
+                mapboxMap?.setStyle(mapStyle, StyleLoadedDispatcher(7, this, mapboxMap))
             }
             return Unit
         }
