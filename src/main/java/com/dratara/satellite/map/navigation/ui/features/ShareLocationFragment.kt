@@ -96,7 +96,9 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         // onViewCreated satisfies.
         shareIntentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
-            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
+            if ((result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) &&
+                bindingShareLocation.langLayout.root.visibility == View.INVISIBLE
+            ) {
                 bindingShareLocation.langLayout.root.visibility = View.VISIBLE // show again once the share sheet returns
             }
         }
@@ -263,11 +265,13 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return
         }
-        // The ad layout is hidden while the share sheet is open; the result callback shows it
-        // again.
-        bindingShareLocation.langLayout.root.visibility = View.INVISIBLE
         mLastClickTime = SystemClock.elapsedRealtime()
         mLastLocation?.let {
+            // The ad layout is hidden while the share sheet is open; the result callback shows it
+            // again.
+            if (bindingShareLocation.langLayout.root.visibility == View.VISIBLE) {
+                bindingShareLocation.langLayout.root.visibility = View.INVISIBLE
+            }
             // Coordinates are appended with Double's default string form, for example 51.5,-0.12.
             val locationUrl = "https://maps.google.com/maps?q=" + it.latitude + "," + it.longitude
             val currentLoc =
