@@ -211,7 +211,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
                                     if (response.body() == null) {
                                         navigationMapRoute?.let { it1 ->
                                             it1.updateRouteVisibilityTo(false)
-                                            it1.updateRouteArrowVisibilityTo(true)
+                                            it1.updateRouteArrowVisibilityTo(false)
                                         }
                                         Log.d(
                                             "tag",
@@ -221,7 +221,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
                                     } else if (response.body()!!.routes().size < 1) {
                                         navigationMapRoute?.let { it1 ->
                                             it1.updateRouteVisibilityTo(false)
-                                            it1.updateRouteArrowVisibilityTo(true)
+                                            it1.updateRouteArrowVisibilityTo(false)
                                         }
                                         Log.d("tag", "No routes found")
                                         return
@@ -405,7 +405,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
     @Suppress("DEPRECATION")
     override fun onMapReady(mapboxMap: MapboxMap) {
         // The location component is activated before the permission check. Without fine or coarse
-        // permission the return skips tracking, the compass and the move to the destination.
+        // permission only tracking is skipped; the compass and the move to the destination still run.
         this.mMap = mapboxMap
         mapboxMap.setStyle(
             Style.SATELLITE_STREETS, StyleLoadedListener(this, 8)
@@ -506,17 +506,16 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
                         if (ContextCompat.checkSelfPermission(
                                 context,
                                 Manifest.permission.ACCESS_FINE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED &&
+                            ) == PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(
                                 context,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
-                            ) != PackageManager.PERMISSION_GRANTED
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
-                            return@let
+                            locationComponent?.setLocationComponentEnabled(true)
+                            locationComponent?.setCameraMode(CameraMode.TRACKING)
+                            locationComponent?.setRenderMode(RenderMode.COMPASS)
                         }
-                        locationComponent?.setLocationComponentEnabled(true)
-                        locationComponent?.setCameraMode(CameraMode.TRACKING)
-                        locationComponent?.setRenderMode(RenderMode.COMPASS)
                         mMap?.uiSettings?.setCompassEnabled(true)
                         mMap?.uiSettings?.setCompassGravity(Gravity.START)
                         // This replaces the style just loaded with one that carries the destination
