@@ -292,6 +292,7 @@ class VoiceRouteFragment : BaseFragment<FragmentVoiceRouteNewBinding>(), SaveRou
             fragment.destination = null
             fragment.currentRoute = null
             fragment.navigationMapRoute?.removeRoute()
+            fragment.mMap?.setStyle(fragment.mapStyle, MapStyleLoadedDispatcher(6))
             fragment.binding.etDestinationLoc.text = ""
             fragment.binding.bottomNavigation.main.visibility = View.GONE
             fragment.binding.fabSave.visibility = View.GONE
