@@ -13,6 +13,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -61,6 +62,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
     private val databaseViewModel: NorveRaViewModel by viewModels()
     private val recentViewModel: RecentViewModel by activityViewModels()
     private var getDataJob: Job? = null
+    private var weatherCache: LiveData<WeatherEntity>? = null
     val TAG = "TAGWEATHER"
     lateinit var weatherViewModel: WeatherViewModel
     var weatherForecastResponse: WeatherForecast? = null
@@ -250,8 +252,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         } else {
             activity?.runOnUiThread(WeatherFragmentRunnable(this, 1))
         }
-        // Runs on every path, even when no request was started. Each call adds another observer,
-        // and each one is removed when the view lifecycle ends.
+        // Runs on every path, even when no request was started. Each call replaces the previous
+        // observer, which is removed when the view lifecycle ends.
         weatherObserver()
         getDataFromApiTrace.stop()
     }
@@ -261,6 +263,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         // from an IO coroutine.
         lifecycleScope.launch(Dispatchers.Main) {
             if (this@WeatherFragment::weatherViewModel.isInitialized) {
+                weatherViewModel.weatherData.removeObservers(viewLifecycleOwner)
                 weatherViewModel.weatherData.observe(viewLifecycleOwner) { forecast ->
                     weatherForecastResponse = forecast
                     dailyForecastList = forecast.forecast.forecastday
@@ -317,13 +320,13 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                     textViewHumidity.text = getHumidity() + "%"
                     val wind: Double? = getWind()
                     // The wind value must be present or the !! throws; getDataFromDB catches that
-                    // around updateUi. wind_kph is multiplied by 3.6 and truncated, so 10.0 gives
-                    // 36. "SE" is fixed text and does not come from the response.
-                    val windSpeed: Double = wind!! * 3.6
+                    // around updateUi. wind_kph is truncated, so 10.7 gives
+                    // 10. "SE" is fixed text and does not come from the response.
+                    val windSpeed: Double = wind!!
                     val windSpeedKmh: Int = windSpeed.toInt()
                     textViewWind.text = "SE ${windSpeedKmh}km/h"
                     textViewVisibility.text = getVisibility() + "km"
-                    textViewAirPressure.text = getAirPressure() + "hpa"
+                    textViewAirPressure.text = getAirPressure() + "inHg"
                     textViewPrecipitation.text = getPrecipitation() + "mm"
                     textViewCloudCover.text = getCloudCover() + "%"
                     textViewSunrise.text = getSunrise()
@@ -339,8 +342,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
     }
 
     fun getDataFromDB() {
-        // Cancelling stops a pending read, but an observer that is already registered stays
-        // attached.
+        // Cancelling stops a pending read; the observer of the previous read is removed before the
+        // new one is added.
         getDataJob?.cancel()
         // viewLifecycleOwner throws when there is no view, so without a view there is nothing to
         // observe.
@@ -348,6 +351,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
         getDataJob = lifecycleScope.launch(Dispatchers.IO) {
             val weatherApiData = databaseViewModel.getWeatherApiData()
             withContext(Dispatchers.Main) {
+                weatherCache?.removeObservers(viewLifecycleOwner)
+                weatherCache = weatherApiData
                 weatherApiData.observe(viewLifecycleOwner) {
                     Log.d(TAG, "getDataFromDB:")
                     val weatherForcast = getWeatherData(it)

@@ -118,8 +118,9 @@ class WeatherFragmentTest {
         val activity = open()
         locate(51.5074, -0.1278)
         waitFor({ activity.text(R.id.textViewCityName) }) { activity.text(R.id.textViewCityName) == "Paris" }
-        assertEquals(listOf("18°C", "17°C", "60%", "SE 36km/h", "05:47 AM", "09:50 PM"), listOf(R.id.textViewTemperature,
-            R.id.textViewFeelsLike, R.id.textViewHumidity, R.id.textViewWind, R.id.textViewSunrise, R.id.textViewSunset).map { activity.text(it) })
+        assertEquals(listOf("18°C", "17°C", "60%", "SE 10km/h", "30.1inHg", "05:47 AM", "09:50 PM"), listOf(R.id.textViewTemperature,
+            R.id.textViewFeelsLike, R.id.textViewHumidity, R.id.textViewWind, R.id.textViewAirPressure, R.id.textViewSunrise,
+            R.id.textViewSunset).map { activity.text(it) })
         waitFor({ activity.days() }) { activity.days() == listOf("Monday") }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes) != null)
