@@ -130,7 +130,7 @@ class OnBoardingActivity : AppCompatActivity() {
                     Constants.isInternetConnected(this@OnBoardingActivity)
                 ) {
                     // Hide the controls while the swipe ad page is (mostly) on screen
-                    if (position == 3 || (position == 2 && positionOffset > 0.3)) {
+                    if (onboardingPages.size >= 5 && (position == 3 || (position == 2 && positionOffset > 0.3))) {
                         binding.constraintLayout4.visibility = View.GONE
                         binding.materialButton.visibility = View.GONE
                         binding.dotsLayout.visibility = View.GONE
