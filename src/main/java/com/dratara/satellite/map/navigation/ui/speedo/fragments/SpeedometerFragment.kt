@@ -620,8 +620,8 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
     }
 
     private fun playAlertSound() {
-        // This keeps the loop from restarting on every fix above the limit. Only
-        // stopSpeedAlertSound clears isSoundPlay.
+        // This keeps the loop from restarting on every fix above the limit. stopSpeedAlertSound
+        // clears isSoundPlay, and a play that gets no stream (ID 0) leaves it false.
         if (isSoundPlay) return
         if (activeSoundStreamId != 0) {
             soundPool.stop(activeSoundStreamId)
@@ -631,7 +631,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
             alertSoundId, 1f, 1f, 1, -1,
             1.0f
         ) // -1 means loop forever
-        isSoundPlay = true
+        isSoundPlay = activeSoundStreamId != 0
     }
 
     private fun stopSpeedAlertSound() {
@@ -715,6 +715,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
 
         getBindingSpeedometer()?.btnStop?.visibility = View.INVISIBLE
         getSpeedSetting()
+        if (speedUnit == "mph" || speedUnit == "knot") updateUnit(speedUnit)
         setUpEventListeners()
         showNativeAd()
         // uiUpdateHandler and timerRunnable are lateinit; startElapsedTimeTimer and onDestroyView
@@ -734,6 +735,7 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
             }
         }
 
+        if (isTimerActive) startElapsedTimeTimer()
         initializeSoundPool()
         initMap()
     }
@@ -947,7 +949,8 @@ class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>() {
         val minutes = TimeUnit.SECONDS.toMinutes(elapsedSeconds) % 60
         val seconds = elapsedSeconds % 60
 
-        val formattedTime: String = String.format("%02d:%02d", minutes, seconds)
+        val formattedTime: String = if (hours > 0) String.format("%02d:%02d:%02d", hours, minutes, seconds)
+        else String.format("%02d:%02d", minutes, seconds)
         getBindingSpeedometer()?.txtDuration?.text = formattedTime
     }
 
