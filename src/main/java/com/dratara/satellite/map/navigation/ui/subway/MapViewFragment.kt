@@ -74,7 +74,7 @@ class MapViewFragment : Fragment(), OnBackPressedListener {
                 // When offline no request is made and bitmap stays null.
                 if (ConnectivityUtils.isNetworkConnected(requireContext())) {
                     val stream = URL(url).openStream()
-                    bitmap = BitmapFactory.decodeStream(stream)
+                    bitmap = stream.use { BitmapFactory.decodeStream(it) }
                 }
             } catch (e: IOException) {
             } catch (e: NullPointerException) {
