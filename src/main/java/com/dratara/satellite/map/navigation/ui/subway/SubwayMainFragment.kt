@@ -88,12 +88,14 @@ class SubwayMainFragment : BaseFragment<FragmentSubwayMainBinding>(), CountriesA
     }
 
     private fun getSubwayCountry() {
-        viewModel.getSubwayMaps()
+        if (subwayMaps == null) {
+            viewModel.getSubwayMaps()
+        }
         // LiveData hands the latest value to a new observer, so a result posted before these
         // observers are attached is still delivered.
-        viewModel.subwayMapsList.observe(this, SubwayFragmentFunction(this, 0)::invoke)
-        viewModel.errorMessage.observe(this, SubwayFragmentFunction(this, 1)::invoke)
-        viewModel.loadingSubwayMap.observe(this, SubwayFragmentFunction(this, 2)::invoke)
+        viewModel.subwayMapsList.observe(viewLifecycleOwner, SubwayFragmentFunction(this, 0)::invoke)
+        viewModel.errorMessage.observe(viewLifecycleOwner, SubwayFragmentFunction(this, 1)::invoke)
+        viewModel.loadingSubwayMap.observe(viewLifecycleOwner, SubwayFragmentFunction(this, 2)::invoke)
     }
 
     /**
