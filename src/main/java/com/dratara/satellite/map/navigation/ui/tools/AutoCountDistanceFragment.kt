@@ -274,6 +274,12 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         tapLatLng = null
         distance = 0.0
         kilometers = 0.0
+        // The drawing and buttons from a previous measurement are cleared along with the points.
+        mMap?.clear()
+        binding.tvDistance.text =
+            getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it)
+        binding.btnUndo.isVisible = false
+        binding.btnRefresh.isVisible = false
         // The back listener is registered only while resumed and cleared in onPause.
         BlankFragment.setBackpressedlistener(this)
     }
@@ -287,8 +293,9 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // The map outlives this view, so its markers and lines are removed before another screen
-        // uses it.
+        // The map outlives this view, so its markers, lines and this click listener are removed
+        // before another screen uses it.
+        mMap?.removeOnMapClickListener(this)
         mMap?.clear()
     }
 
@@ -317,6 +324,7 @@ class AutoCountDistanceFragment : BaseFragment<FragmentAutoCountDistanceNewBindi
         @JvmStatic
         fun onMapStyleLoaded(fragment: AutoCountDistanceFragment, loadedStyle: Style?) {
             with(fragment) {
+                if (!isAdded) return
                 val locationComponent = mMap?.getLocationComponent()
                 // Activation uses the loaded style, so it must happen inside the style callback.
                 locationComponent?.activateLocationComponent(
