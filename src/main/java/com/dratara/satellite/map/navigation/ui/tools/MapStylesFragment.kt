@@ -130,6 +130,7 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
     }
 
     private fun initLocationEngine() {
+        if (::locationEngine.isInitialized) locationEngine.removeLocationUpdates(getLocationCallback())
         locationEngine = LocationEngineProvider.getBestLocationEngine(requireContext())
         // Asks for high-accuracy updates every 1000 ms, and no more often than every 500 ms.
         val request = LocationEngineRequest.Builder(1000L)
