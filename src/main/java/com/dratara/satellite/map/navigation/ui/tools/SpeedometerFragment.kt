@@ -185,11 +185,9 @@ class SpeedometerFragment : BaseFragment(), OnBackPressedListener {
         }
         endTime = System.currentTimeMillis()
         timeDiff = endTime - startTime
-        // Truncates to whole minutes, e.g. 119999 ms becomes 1.
-        timeDiff = TimeUnit.MILLISECONDS.toMinutes(timeDiff)
-        // Each update adds the straight-line distance in km from the first fix, not from the
-        // previous one.
+        // Each update adds the straight-line distance in km from the previous fix.
         mDistance += mStartLocation!!.distanceTo(location) / 1000.0
+        mStartLocation = location
         speed = location.speed.toInt()
         // Compared in whole m/s, truncated before conversion, so maxSpeed keeps m/s while speed
         // below becomes km/h.
@@ -200,10 +198,10 @@ class SpeedometerFragment : BaseFragment(), OnBackPressedListener {
         // m/s to km/h
         speed = (location.speed * 18 / 5).toInt()
         setCompassNeedle(speed)
-        // timeDiff is in whole minutes, so the result is kilometres per minute. During the first
-        // minute it is 0, giving NaN or infinity, which setAvgSpeed shows as "0.0". Example: 3 km
-        // after 6 minutes gives 0.5.
-        avgSpeed = mDistance / timeDiff
+        // timeDiff is in milliseconds, so the result is kilometres per hour. On the first update
+        // it is 0, giving NaN or infinity, which setAvgSpeed shows as "0.0". Example: 3 km
+        // after 6 minutes gives 30.
+        avgSpeed = mDistance * TimeUnit.HOURS.toMillis(1) / timeDiff
         setAvgSpeed(avgSpeed)
     }
 
