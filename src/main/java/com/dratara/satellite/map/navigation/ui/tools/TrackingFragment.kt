@@ -199,6 +199,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         startTime = 0L
         timeInMilliseconds = 0L
         timeSwapBuff = 0L
+        mDistance = 0.0
         mMap!!.clear()
         (binding as FragmentTrackingBinding).txtSpeed.text = "..."
         (binding as FragmentTrackingBinding).txtTime.text = "..."
@@ -280,17 +281,17 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
      * this function generates the current time string (hour:minute AM/PM)
      */
     private fun getCurrentDateTime(): String {
-        // Calendar.HOUR runs 0–11 and the minute is not padded. For example, 3:07 PM gives "3:7
-        // PM".
+        // Calendar.HOUR runs 0–11, so 0 is shown as 12, and the minute is padded to two digits.
+        // For example, 3:07 PM gives "3:07 PM".
         val c: Calendar = Calendar.getInstance()
-        val hour = c[Calendar.HOUR]
+        val hour = c[Calendar.HOUR].let { if (it == 0) 12 else it }
         val min = c[Calendar.MINUTE]
         val amPm = c[Calendar.AM_PM]
 
         var am_pmString = "AM"
         if (amPm != 0) am_pmString = "PM"
 
-        return "$hour:$min $am_pmString"
+        return "$hour:${String.format(Locale.US, "%02d", min)} $am_pmString"
     }
 
 
@@ -503,7 +504,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         // have been detached while the lookup ran, and the dialog or toast would then have no
         // host.
         lifecycleScope.launch(Dispatchers.IO) {
-            mLocationAddress = getLocationAddress(mLocation).toString()
+            mLocationAddress = getLocationAddress(mLocation)
             if (isAdded) {
                 if (startingPoint != null && mLocationAddress != null) {
                      withContext(Dispatchers.Main){
@@ -786,7 +787,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         if (startingPoint == null || startingPoint!!.isEmpty()) {
 
            lifecycleScope.launch(Dispatchers.IO) {
-               startingPoint = getLocationAddress(mLocation).toString()
+               startingPoint = getLocationAddress(mLocation)
            }
 
         }
@@ -840,9 +841,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
 
 
         /**
-         * define when user came from somewhere and come back then set pause state is false
+         * define when user came from somewhere and come back then restore the pause state from tracking
          */
-        isPause = false
+        isPause = !tracking
         // The back-press listener is registered only while this fragment is resumed and cleared in
         // onPause.
         BlankFragment.setBackpressedlistener(this)
