@@ -179,9 +179,11 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                         response: Response<DirectionsResponse>,
                     ) {
                         Log.d(TAGMAP, "Response code: ${response.code()}")
-                        // Only this failure path hides the progress bar.
+                        // Each failure path hides the progress bar and shows the find-route button
+                        // again.
                         if (response.code() != 200) {
                             binding.progressbar.visibility = View.GONE
+                            binding.btnFindRoute.visibility = View.VISIBLE
                             showShortToast(it, "No Routes Found")
                             return
                         }
@@ -191,15 +193,19 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                         if (response.body() == null) {
                             if (navigationMapRoute != null) {
                                 navigationMapRoute?.updateRouteVisibilityTo(false)
-                                navigationMapRoute?.updateRouteArrowVisibilityTo(true)
+                                navigationMapRoute?.updateRouteArrowVisibilityTo(false)
                             }
                             Log.d(TAGMAP, "No routes found, make sure you set the right user and access token.")
+                            binding.progressbar.visibility = View.GONE
+                            binding.btnFindRoute.visibility = View.VISIBLE
                             return
                         } else if (response.body()!!.routes().size < 1) {
                             if (navigationMapRoute != null) {
                                 navigationMapRoute?.updateRouteVisibilityTo(false)
-                                navigationMapRoute?.updateRouteArrowVisibilityTo(true)
+                                navigationMapRoute?.updateRouteArrowVisibilityTo(false)
                             }
+                            binding.progressbar.visibility = View.GONE
+                            binding.btnFindRoute.visibility = View.VISIBLE
                             return
                         }
                         try {
@@ -251,6 +257,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                     override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
                         // Handle failure
                         Log.e(TAGMAP, "Error: ${t.message}")
+                        binding.progressbar.visibility = View.GONE
+                        binding.btnFindRoute.visibility = View.VISIBLE
                         mContext?.let {
                             Toast.makeText(it, getString(R.string.no_route_found), Toast.LENGTH_SHORT).show()
                         }
@@ -339,8 +347,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
             )
         )
         symbolLayerIconFeatureList.add(feature)
-        // The style toggles call setStyle with a bare URI, which loads a style without this marker
-        // image, source and layer.
+        // The style toggles add the same marker image, source and layer through
+        // addDestinationMarker once their style has loaded.
         mMap?.setStyle(
             Style.Builder().fromUri("mapbox://styles/mapbox/satellite-streets-v11")
                 .withImage(
@@ -363,6 +371,25 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                             PropertyFactory.iconIgnorePlacement(false)
                         )
                 ), MapStyleLoadedDispatcher(3)
+        )
+    }
+
+    private fun addDestinationMarker(style: Style) {
+        val ctx = context ?: return
+        style.addImage(
+            ICON_ID, BitmapFactory.decodeResource(
+                ctx.resources,
+                com.mapbox.mapboxsdk.R.drawable.mapbox_markerview_icon_default
+            )
+        )
+        style.addSource(GeoJsonSource(SOURCE_ID, FeatureCollection.fromFeature(Feature.fromGeometry(Point.fromLngLat(longitude, latitude)))))
+        style.addLayer(
+            SymbolLayer(LAYER_ID, SOURCE_ID)
+                .withProperties(
+                    PropertyFactory.iconImage(ICON_ID),
+                    PropertyFactory.iconAllowOverlap(false),
+                    PropertyFactory.iconIgnorePlacement(false)
+                )
         )
     }
 
@@ -527,8 +554,8 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
             with(fragment) {
                 mMap!!.locationComponent.apply {
                     // The component is activated before the permission check. If neither fine nor
-                    // coarse location is granted, the return leaves the whole style callback, so the
-                    // compass setup and setCameraPosition are skipped as well.
+                    // coarse location is granted, only the rest of the location component setup is
+                    // skipped; the compass setup and setCameraPosition still run.
                     activateLocationComponent(
                         LocationComponentActivationOptions.builder(
                             requireContext(), style!!
@@ -543,7 +570,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        return
+                        return@apply
                     }
                     isLocationComponentEnabled = true
                     cameraMode = CameraMode.TRACKING
@@ -595,14 +622,14 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         fun onSatelliteViewClicked(binding: FragmentViewMapNewBinding, fragment: ViewMapFragment, view: View): Unit? {
             binding.satelliteView.visibility = View.INVISIBLE
             binding.mapboxView.visibility = View.VISIBLE
-            return fragment.mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
+            return fragment.mMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11") { fragment.addDestinationMarker(it) }
         }
 
         @JvmStatic
         fun onStreetsViewClicked(binding: FragmentViewMapNewBinding, fragment: ViewMapFragment, view: View): Unit? {
             binding.satelliteView.visibility = View.VISIBLE
             binding.mapboxView.visibility = View.INVISIBLE
-            return fragment.mMap?.setStyle("mapbox://styles/mapbox/streets-v11")
+            return fragment.mMap?.setStyle("mapbox://styles/mapbox/streets-v11") { fragment.addDestinationMarker(it) }
         }
     }
 }
