@@ -30,7 +30,7 @@ data class ViewNearByMapFragmentArgs(
 
         other as ViewNearByMapFragmentArgs
 
-        if (latLong != other.latLong) return false
+        if (!latLong.contentEquals(other.latLong)) return false
 
         return true
     }

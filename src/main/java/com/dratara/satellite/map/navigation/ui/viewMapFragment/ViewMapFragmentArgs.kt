@@ -61,7 +61,7 @@ data class ViewMapFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         val that = other as? ViewMapFragmentArgs ?: return false
-        return this.latLong == that.latLong
+        return this.latLong.contentEquals(that.latLong)
     }
 
   override fun hashCode(): Int {
