@@ -105,7 +105,7 @@ object DataUtils {
                 R.drawable.pic_stone_henge,
                 getString(R.string.fp_stone_henge),
                 getString(R.string.country_england),
-                33.1516768, -117.2753019
+                51.178882, -1.826215
             )
         )
         imageUrls.add(
