@@ -30,7 +30,7 @@ public class GpsTracker extends Service implements LocationListener {
      */
     public boolean isGPSEnabled = false;
     /**
-     * flag set when both GPS and network providers are enabled
+     * flag set when the GPS or the network provider is enabled
      */
     public boolean locationAvailable = false;
 
@@ -91,9 +91,9 @@ public class GpsTracker extends Service implements LocationListener {
             // Getting network status
             boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-            // Nothing is registered unless both providers are on. With only one enabled,
+            // Nothing is registered unless at least one provider is on. With neither enabled,
             // locationAvailable stays false and the stored lastLocation is returned.
-            if (isGPSEnabled && isNetworkEnabled) {
+            if (isGPSEnabled || isNetworkEnabled) {
 
                 this.locationAvailable = true;
                 if (isNetworkEnabled) {
@@ -169,7 +169,7 @@ public class GpsTracker extends Service implements LocationListener {
      * @return boolean
      */
     public boolean canGetLocation() {
-        // True once both providers were seen enabled; this class never resets it to false.
+        // True once a provider was seen enabled; this class never resets it to false.
         return this.locationAvailable;
     }
 
