@@ -38,7 +38,7 @@ object LocaleUtils {
         configuration.setLocale(sLocale)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            context.createConfigurationContext(configuration)
+            context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         } else {
             context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         }
