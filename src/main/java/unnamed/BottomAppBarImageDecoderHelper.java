@@ -21,7 +21,7 @@ public abstract class BottomAppBarImageDecoderHelper {
   }
 
   public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
-    imageDecoder.setAllocator(3);
+    imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
   }
 
   public static void clearAmbientShadowColor(BottomAppBar bottomAppBar) {
