@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
@@ -236,6 +237,21 @@ class HomeMainActivityTest {
             Constants.ad_click_count = 0
         }
         assertEquals("with the clicks at their limit no request goes out", 0, InterstitialOnDemandAdManager.failedCount)
+    }
+
+    @Test
+    fun interstitialWithoutAStoredUnitAnswersAndClosesItsDialog() {
+        MapScreenHost.online()
+        InterstitialOnDemandAdManager.nextAdShowCount = AdsConfig.valLoaderCapping + 1
+        val activity = launch()
+        // As before the first Remote Config fetch: no interstitial unit id is stored.
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().remove(AdsConfig.keyAdmobInterstitialAdUnitId).commit()
+        var answer: Boolean? = null
+        InterstitialOnDemandAdManager.loadAndShowInterstitial(activity, View(activity), ProgressBar(activity), TextView(activity)) { answer = it }
+        idle()
+        assertEquals("the caller hears false and can open the feature", false, answer)
+        assertFalse("the loading dialog is closed", DialogUtils.isDialogShowing)
+        assertFalse("a later call may load again", InterstitialOnDemandAdManager.isAdLoaded)
     }
 
     @Test
