@@ -14,6 +14,7 @@ import com.dratara.satellite.map.navigation.ui.onboarding.OnBoardingActivity
 import com.dratara.satellite.map.navigation.utils.SharedPrefUtils
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -76,5 +77,21 @@ class OnBoardingActivityTest {
             assertEquals(next.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertEquals(permission, activity.isFinishing)
         }
+    }
+
+    @Test
+    fun goingOnlineAfterStartKeepsStartOnTheLastPage() {
+        val activity = launch()
+        assertEquals(4, activity.findViewById<LinearLayout>(R.id.dotsLayout).childCount)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        activity.clickNext(3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val button = activity.findViewById<Button>(R.id.materialButton)
+        assertEquals(3, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Start", button.text.toString())
     }
 }
