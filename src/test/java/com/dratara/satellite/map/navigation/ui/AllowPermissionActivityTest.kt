@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.utils.SharedPrefUtils
@@ -63,5 +64,15 @@ class AllowPermissionActivityTest {
         assertEquals("package:${activity.packageName}", settings.dataString)
         allow(activity, false)
         assertEquals(HomeMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun deniedOnceThenNoTurnsAllowIntoNext() {
+        val activity = launch()
+        allow(activity, false)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.no).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("Next", activity.findViewById<TextView>(R.id.btn_allow).text.toString())
     }
 }
