@@ -156,6 +156,42 @@ class PlacesTest {
     }
 
     @Test
+    fun stonehengeIsShownInEngland() {
+        val host = NavTestHost.open(R.id.famous_places_dest)
+        val grid = host.fragment.requireView().findViewById<RecyclerView>(R.id.famousPlacesRecyclerView)
+        val position = (0 until grid.adapter!!.itemCount).first {
+            grid.scrollToPosition(it)
+            looper.idle()
+            grid.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.txtPlaceName)?.text == "Stonehenge"
+        }
+        grid.click(position)
+        looper.idle()
+        val view = host.fragment.requireView()
+        assertEquals("Stonehenge, England", view.text(R.id.tvTitle))
+        val marker = mapOf(view).style!!.getSourceAs<GeoJsonSource>("SOURCE_ID").toString()
+        assertTrue(marker, marker.contains("-1.826215") && marker.contains("51.178882"))
+    }
+
+    @Test
+    fun aRouteThatCannotBeFetchedCanBeAskedForAgain() {
+        val host = NavTestHost.open(R.id.famous_places_dest)
+        host.fragment.requireView().findViewById<RecyclerView>(R.id.famousPlacesRecyclerView).click(3)
+        looper.idle()
+        val view = (host.fragment as ViewMapFragment).requireView()
+        locate(48.8606, 2.3376)
+        // The directions server cannot be reached: a port just freed. LocalServers.start() points it back.
+        System.setProperty("mapbox.directions.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        try {
+            view.findViewById<View>(R.id.btnFindRoute).performClick()
+            waitUntil("the request fails") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
+            assertEquals(View.GONE, view.findViewById<View>(R.id.progressbar).visibility)
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnFindRoute).visibility)
+        } finally {
+            LocalServers.start()
+        }
+    }
+
+    @Test
     fun withoutInternetNoPlacesAreAskedFor() {
         MapScreenHost.online(false)
         val host = pickBar()
