@@ -26,6 +26,7 @@ import com.dratara.satellite.map.navigation.database.NorveRaDatabase
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.utils.DataUtils
 import com.dratara.satellite.map.navigation.utils.lastClickTime
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
@@ -128,6 +129,32 @@ class TracksTest {
     }
 
     @Test
+    fun aTrackStartedAfterDiscardingOneCountsFromZero() {
+        HostGeocoder.answer("1 Harbour Road")
+        val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.tracking_dest))
+        val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun view(id: Int) = activity.findViewById<View>(id)
+        fun text(id: Int) = (view(id) as TextView).text.toString()
+        moveTo(51.5, -0.12)
+        view(R.id.fab_start).performClick()
+        answer()
+        awaitThat { text(R.id.txt_time) != "" }
+        for (i in 1..3) moveTo(51.5 + i * 0.005, -0.12)
+        assertEquals("1.7 km", text(R.id.txt_distance))
+
+        view(R.id.fab_pause).performClick()
+        view(R.id.cardViewSave).performClick()
+        awaitThat { dialog() is AlertDialog && dialog().isShowing }
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // No: the track is discarded
+        shadowOf(Looper.getMainLooper()).idle()
+
+        view(R.id.fab_start).performClick()
+        for (i in 4..6) moveTo(51.5 + i * 0.005, -0.12)
+        assertEquals("1.7 km", text(R.id.txt_distance))
+    }
+
+    @Test
     fun aSavedTrackIsDeletedAfterConfirming() {
         NorveRaViewModel().saveTrack(SaveTrack(trackTitle = "Walk", startingPoint = "A", latOrigin = 51.5, lngOrigin = -0.12, endPoint = "B",
             latDest = 51.6, lngDest = -0.2, txtTime = "10:00", txtDistance = "2.0 km", txtSpeed = "12.0 km/h", currentTime = "9:5 AM",
@@ -140,5 +167,23 @@ class TracksTest {
         dialog().findViewById<View>(R.id.yes).performClick()
         awaitThat { view.findViewById<View>(R.id.textViewNoTracksFound).visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTrackOfOneFixIsShownAroundIt() {
+        NorveRaViewModel().saveTrack(SaveTrack(trackTitle = "Stop", startingPoint = "A", latOrigin = 51.5, lngOrigin = -0.12, endPoint = "A",
+            latDest = 51.5, lngDest = -0.12, txtTime = "00:01", txtDistance = "0.0 km", txtSpeed = "0.0 km/h", currentTime = "9:5 AM",
+            todayDate = "01/02/2025", arraryPointer = arrayListOf(LatLng(51.5, -0.12))))
+        val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.saved_tracks_dest))
+        val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val list = screen().findViewById<RecyclerView>(R.id.savedTracksRecyclerView)
+        awaitThat { list.adapter?.itemCount == 1 && list.getChildAt(0) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the one-click guard
+        list.getChildAt(0).performClick()
+        awaitThat { screen().findViewById<View>(R.id.mapView) != null && screen().findViewById<TextView>(R.id.text_view_title).text.toString() == "Stop" }
+        var map: MapboxMap? = null
+        screen().findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        assertEquals(51.5, map!!.cameraPosition.target.latitude, 1e-9)
     }
 }
