@@ -126,6 +126,14 @@ class SpeedometerFragmentTest {
     }
 
     @Test
+    fun aSavedUnitLabelsTheReadingsWhenTheScreenOpensAgain() {
+        settings(R.id.txtMPH)
+        host = NavTestHost.open(R.id.speedometer_dest)
+        assertEquals(listOf("mph", "mph", "mph", "mi"),
+            listOf(R.id.avgSpeedUnit, R.id.maxSpeedUnit, R.id.txtDigitalUnit, R.id.txtDistanceUnit).map { text(it) })
+    }
+
+    @Test
     fun speedLimitAlertSoundsOverTheLimitWhileTheAlarmIsOn() {
         settings(R.id.txtKM, "50")
         assertEquals("50", text(R.id.speedLimit))
