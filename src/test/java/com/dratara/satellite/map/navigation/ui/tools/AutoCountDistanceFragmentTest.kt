@@ -2,6 +2,7 @@ package com.dratara.satellite.map.navigation.ui.tools
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.findNavController
 import com.dratara.satellite.map.navigation.AppTestRunner
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.map
@@ -64,5 +65,25 @@ class AutoCountDistanceFragmentTest {
         mapView.tap(point)
         assertEquals(1, map.markers.size)
         assertEquals(0, map.polylines.size)
+    }
+
+    @Test
+    fun afterComingBackATapIsHandledOnce() {
+        MapScreenHost.grantLocation()
+        val activity = MapScreenHost.open(R.id.auto_count_distance_dest)
+        MapScreenHost.locate(48.8590, 2.2950)
+        val nav = activity.findNavController(R.id.nav_host_fragment_container)
+        nav.navigate(R.id.saved_routes_dest)
+        MapScreenHost.settle()
+        nav.navigateUp()
+        MapScreenHost.settle()
+        val mapView = activity.mapView
+        val map = mapView.map()
+        mapView.tap(home)
+        assertEquals(activity.getString(R.string.tap_on_the_map_to_select_a_location_and_find_the_distance_to_it),
+            activity.findViewById<TextView>(R.id.tv_distance).text)
+        assertEquals(1, map.markers.size)
+        mapView.tap(point)
+        assertEquals("0.146 km from home", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
     }
 }
