@@ -63,4 +63,12 @@ class BikeRouteFinderFragmentTest {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btnAddThirdField).visibility)
         assertEquals(destination, activity.text(R.id.txtWatPointLocation))
     }
+
+    @Test
+    fun locateBeforeTheFirstFixStillGetsTheFix() {
+        val activity = MapScreenHost.open(R.id.bikeNavigationFragment)
+        RouteScreens.click(activity.findViewById(R.id.currentLoc))
+        MapScreenHost.locate(RouteScreens.LAT, RouteScreens.LNG)
+        RouteScreens.waitFor("the address") { activity.text(R.id.txtCurrentAddress) == "Charing Cross, London" }
+    }
 }
