@@ -46,4 +46,13 @@ class SearchSuggestionFragmentTest {
         activity.findViewById<EditText>(R.id.editText).setText("Big")
         RouteScreens.waitFor("suggestions for Big") { suggestions.adapter!!.itemCount > 0 }
     }
+
+    @Test
+    fun bikeSearchBeforeTheFirstFixStillFindsPlaces() {
+        val activity = MapScreenHost.open(R.id.bikeNavigationFragment)
+        RouteScreens.click(activity.findViewById(R.id.txtDestination))
+        val suggestions = activity.findViewById<RecyclerView>(R.id.searchRV)
+        activity.findViewById<EditText>(R.id.editText).setText("Big Ben")
+        RouteScreens.waitFor("suggestions for Big Ben") { suggestions.adapter!!.itemCount > 0 }
+    }
 }
