@@ -1,21 +1,29 @@
 package com.dratara.satellite.map.navigation.ui.features
 
 import android.Manifest
+import android.content.Context
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dratara.satellite.map.navigation.AppTestRunner
+import com.dratara.satellite.map.navigation.api.searchapi.Address
+import com.dratara.satellite.map.navigation.api.searchapi.LatLng
+import com.dratara.satellite.map.navigation.database.recent.RecentViewModel
 import com.dratara.satellite.map.navigation.ui.MapScreenHost
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.map
 import com.dratara.satellite.map.navigation.ui.MapScreenHost.screen
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
+import com.dratara.satellite.map.navigation.utils.DialogUtils
 import com.mapbox.services.android.navigation.ui.v5.NavigationActivity
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -78,5 +86,20 @@ class NewRouteFinderFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, started.component!!.className)
         assertEquals(fragment.currentRoute!!.toJson(), started.getStringExtra(NavigationActivity.EXTRA_ROUTE_JSON))
+    }
+
+    @Test
+    fun withoutAMapboxTokenTheRouteDialogDoesNotStay() {
+        MapScreenHost.app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().remove("mapbox_key_On_Program").commit()
+        val activity = MapScreenHost.open(R.id.new_route_finder)
+        MapScreenHost.locate(RouteScreens.LAT, RouteScreens.LNG)
+        RouteScreens.waitFor("the address") { activity.findViewById<TextView>(R.id.etCurrentLoc).text.toString() == "Charing Cross, London" }
+        // A place handed over as the search screen or the nearby list hands it.
+        ViewModelProvider(activity)[RecentViewModel::class.java].getAddress.value = Address("Big Ben", LatLng(51.50073, -0.12463))
+        val map = activity.mapView.map()
+        RouteScreens.waitFor("the camera at Big Ben") { Math.abs(map.cameraPosition.target.latitude - 51.50073) < 1e-6 }
+        MapScreenHost.settle()
+        assertFalse("the route dialog still blocks the screen", DialogUtils.isDialogShowing)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }
