@@ -28,9 +28,9 @@ public abstract class AndroidCompatUtils {
     }
 
     public static NotificationChannel createFallbackNotificationChannel(String str) {
-        // Importance 3 equals NotificationManager.IMPORTANCE_DEFAULT. The id matches the lookup
-        // above, so a channel made here is found by getFallbackNotificationChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+        // The id matches the lookup above, so a channel made here is found by
+        // getFallbackNotificationChannel.
+        return new NotificationChannel("fcm_fallback_notification_channel", str, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void clearPreferredColorSpace(BitmapFactory.Options options) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -9,7 +10,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public abstract class BottomAppBarImageDecoderHelper {
   public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
-    bottomAppBar.setOutlineSpotShadowColor(0);
+    bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
   }
 
   /**
@@ -17,7 +18,7 @@ public abstract class BottomAppBarImageDecoderHelper {
    * decoding starts.
    */
   public static void disableMemorySizePolicy(ImageDecoder imageDecoder) {
-    imageDecoder.setMemorySizePolicy(0);
+    imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
   }
 
   public static void useSoftwareAllocator(ImageDecoder imageDecoder) {
@@ -25,10 +26,10 @@ public abstract class BottomAppBarImageDecoderHelper {
   }
 
   public static void clearAmbientShadowColor(BottomAppBar bottomAppBar) {
-    bottomAppBar.setOutlineAmbientShadowColor(0);
+    bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
   }
 
   public static void useDefaultAllocator(ImageDecoder imageDecoder) {
-    imageDecoder.setAllocator(1);
+    imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
   }
 }

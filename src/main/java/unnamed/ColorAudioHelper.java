@@ -27,7 +27,7 @@ public abstract class ColorAudioHelper {
   }
 
   public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-    return new AudioFocusRequest.Builder(3);
+    return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
   }
 
   /**

@@ -41,14 +41,12 @@ public abstract class ContentInfoHelper {
         return new ContentInfo.Builder(contentInfo);
     }
 
-    // Position 0 is the top-left corner.
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
-    // Position 1 is the top-right corner.
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static void setSource(ContentInfo.Builder builder, int i) {

@@ -5,7 +5,9 @@ import android.app.NotificationManager;
 import android.app.Person;
 import android.content.Context;
 import android.content.LocusId;
+import android.content.pm.ServiceInfo;
 import android.content.pm.ShortcutInfo;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
@@ -31,17 +33,16 @@ public abstract class PropertyMapperHelper {
     }
 
     /**
-     * i is the default style attribute. The trailing 0 means no default style resource.
+     * i is the default style attribute.
      */
     public static void saveAttributeData(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, Resources.ID_NULL);
     }
 
-    // Service type 8 is FOREGROUND_SERVICE_TYPE_LOCATION.
     public static void startLocationForeground(NavigationService navigationService, int i, Notification notification) {
         // Passing a service type requires the service to declare the matching foreground service
         // type in its manifest, or the platform rejects the call.
-        navigationService.startForeground(i, notification, 8);
+        navigationService.startForeground(i, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
     }
 
     public static void setGmsNotificationDelegate(NotificationManager notificationManager) {

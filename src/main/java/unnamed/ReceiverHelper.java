@@ -18,9 +18,8 @@ public abstract class ReceiverHelper {
         return Duration.ofMinutes(30);
     }
 
-    // Flag 2 is RECEIVER_EXPORTED.
     public static void registerExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     /**
