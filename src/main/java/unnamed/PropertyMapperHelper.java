@@ -53,7 +53,7 @@ public abstract class PropertyMapperHelper {
      * Passing null removes any delegate set by setGmsNotificationDelegate.
      */
     public static void clearNotificationDelegate(NotificationManager notificationManager) {
-        notificationManager.setNotificationDelegate((String) null);
+        notificationManager.setNotificationDelegate(null);
     }
 
     public static WindowInsets.Builder newInsetsBuilder() {
