@@ -25,18 +25,15 @@ public final class AutoCountDistanceFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
         View view = (View) obj;
-        FragmentAutoCountDistanceNewBinding fragmentAutoCountDistanceNewBinding = this.binding;
-        AutoCountDistanceFragment autoCountDistanceFragment = this.fragment;
         // Both handlers take the binding first and the fragment second, and whatever they return
         // is returned from invoke. Kind 0 reaches onSatelliteViewClick; every other kind reaches
         // onMapboxViewClick.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return AutoCountDistanceFragment.onSatelliteViewClick(fragmentAutoCountDistanceNewBinding, autoCountDistanceFragment, view);
+                return AutoCountDistanceFragment.onSatelliteViewClick(this.binding, this.fragment, view);
             default:
-                return AutoCountDistanceFragment.onMapboxViewClick(fragmentAutoCountDistanceNewBinding, autoCountDistanceFragment, view);
+                return AutoCountDistanceFragment.onMapboxViewClick(this.binding, this.fragment, view);
         }
     }
 }

@@ -31,16 +31,13 @@ public final class SavedFragmentClickListener implements View.OnClickListener {
         // fragment must match the kind or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                Dialog dialog = this.dialog;
-                SavedAreaFragment.onDeleteConfirmClick((SavedAreaFragment) this.fragment, this.index, dialog, view);
+                SavedAreaFragment.onDeleteConfirmClick((SavedAreaFragment) this.fragment, this.index, this.dialog, view);
                 return;
             case 1:
-                Dialog dialog2 = this.dialog;
-                SavedRoutesFragment.confirmDelete((SavedRoutesFragment) this.fragment, this.index, dialog2, view);
+                SavedRoutesFragment.confirmDelete((SavedRoutesFragment) this.fragment, this.index, this.dialog, view);
                 return;
             default:
-                Dialog dialog3 = this.dialog;
-                SavedTracksFragment.onDeleteConfirmClicked((SavedTracksFragment) this.fragment, this.index, dialog3, view);
+                SavedTracksFragment.onDeleteConfirmClicked((SavedTracksFragment) this.fragment, this.index, this.dialog, view);
                 return;
         }
     }

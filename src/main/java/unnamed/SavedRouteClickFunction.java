@@ -27,11 +27,9 @@ public final class SavedRouteClickFunction implements Function1 {
         // the Kotlin caller.
         switch (this.type) {
             case 0:
-                SavedRoutesAdapter.ViewHolder viewHolder = this.holder;
-                return SavedRoutesAdapter.onDeleteClicked(this.adapter, viewHolder, (View) obj);
+                return SavedRoutesAdapter.onDeleteClicked(this.adapter, this.holder, (View) obj);
             default:
-                SavedRoutesAdapter.ViewHolder viewHolder2 = this.holder;
-                return SavedRoutesAdapter.onShowLocationClicked(this.adapter, viewHolder2, (View) obj);
+                return SavedRoutesAdapter.onShowLocationClicked(this.adapter, this.holder, (View) obj);
         }
     }
 }

@@ -26,11 +26,9 @@ public final class SavedTrackClickFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                SaveTrack saveTrack = this.track;
-                return SavedTracksAdapter.onDeleteClicked(this.adapter, saveTrack, (View) obj);
+                return SavedTracksAdapter.onDeleteClicked(this.adapter, this.track, (View) obj);
             default:
-                SaveTrack saveTrack2 = this.track;
-                return SavedTracksAdapter.onShareClicked(this.adapter, saveTrack2, (View) obj);
+                return SavedTracksAdapter.onShareClicked(this.adapter, this.track, (View) obj);
         }
     }
 }

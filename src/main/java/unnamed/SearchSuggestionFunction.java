@@ -29,26 +29,24 @@ public final class SearchSuggestionFunction implements Function1 {
     @Override
     // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.opcode;
-        SearchSuggestionFragment searchSuggestionFragment = this.target;
-        switch (i) {
+        switch (this.opcode) {
             case 0:
-                return SearchSuggestionFragment.onRecentDeleteClick(searchSuggestionFragment, (RecentModel) obj);
+                return SearchSuggestionFragment.onRecentDeleteClick(this.target, (RecentModel) obj);
             case 1:
-                return SearchSuggestionFragment.onRecentClick(searchSuggestionFragment, (RecentModel) obj);
+                return SearchSuggestionFragment.onRecentClick(this.target, (RecentModel) obj);
             case 2:
-                return SearchSuggestionFragment.onBackPressed(searchSuggestionFragment, (OnBackPressedCallback) obj);
+                return SearchSuggestionFragment.onBackPressed(this.target, (OnBackPressedCallback) obj);
             case 3:
-                return SearchSuggestionFragment.onSuggestionClick(searchSuggestionFragment, (Address) obj);
+                return SearchSuggestionFragment.onSuggestionClick(this.target, (Address) obj);
             case 4:
-                return SearchSuggestionFragment.onSearchButtonClick(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onSearchButtonClick(this.target, (View) obj);
             case 5:
-                return SearchSuggestionFragment.onMicClick(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onMicClick(this.target, (View) obj);
             case 6:
-                return SearchSuggestionFragment.onRecentPlacesChanged(searchSuggestionFragment, (List) obj);
+                return SearchSuggestionFragment.onRecentPlacesChanged(this.target, (List) obj);
             // Every opcode other than 0 to 6 reaches onBackButtonClick and needs a View.
             default:
-                return SearchSuggestionFragment.onBackButtonClick(searchSuggestionFragment, (View) obj);
+                return SearchSuggestionFragment.onBackButtonClick(this.target, (View) obj);
         }
     }
 }

@@ -20,40 +20,39 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingFragment settingFragment = this.fragment;
         // Only 0 to 8 are matched explicitly. Any other value, including negatives, reaches
         // onRateUsCancelled, so a new handler needs its own case rather than just the next free
         // number.
         switch (this.kind) {
             case 0:
-                SettingFragment.onRateUsClicked(settingFragment, view);
+                SettingFragment.onRateUsClicked(this.fragment, view);
                 return;
             case 1:
-                SettingFragment.onPrivacyPolicyClicked(settingFragment, view);
+                SettingFragment.onPrivacyPolicyClicked(this.fragment, view);
                 return;
             case 2:
-                SettingFragment.onShareAppClicked(settingFragment, view);
+                SettingFragment.onShareAppClicked(this.fragment, view);
                 return;
             case 3:
-                SettingFragment.onExitHandlerClicked(settingFragment, view);
+                SettingFragment.onExitHandlerClicked(this.fragment, view);
                 return;
             case 4:
-                SettingFragment.onPremiumClicked(settingFragment, view);
+                SettingFragment.onPremiumClicked(this.fragment, view);
                 return;
             case 5:
-                SettingFragment.onExitWithoutAdCancelled(settingFragment, view);
+                SettingFragment.onExitWithoutAdCancelled(this.fragment, view);
                 return;
             case 6:
-                SettingFragment.onExitWithoutAdConfirmed(settingFragment, view);
+                SettingFragment.onExitWithoutAdConfirmed(this.fragment, view);
                 return;
             case 7:
-                SettingFragment.onExitWithAdCancelled(settingFragment, view);
+                SettingFragment.onExitWithAdCancelled(this.fragment, view);
                 return;
             case 8:
-                SettingFragment.onExitWithAdConfirmed(settingFragment, view);
+                SettingFragment.onExitWithAdConfirmed(this.fragment, view);
                 return;
             default:
-                SettingFragment.onRateUsCancelled(settingFragment, view);
+                SettingFragment.onRateUsCancelled(this.fragment, view);
                 return;
         }
     }

@@ -39,42 +39,39 @@ public final class StyleLoadedDispatcher implements Style.OnStyleLoaded {
 
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
-        int i = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
         // Argument order differs by kind. In kinds 1, 2, 3, 6, 8 and the default the fragment is
         // second, while in 0, 4, 5 and 7 it is first. Swapping them throws ClassCastException only
         // when the style loads. Any kind above 8 reaches SpeedometerFragment.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AreaMeasurementFragment.onMapClickStyleReady((AreaMeasurementFragment) obj2, (LatLng) obj, style);
+                AreaMeasurementFragment.onMapClickStyleReady((AreaMeasurementFragment) this.first, (LatLng) this.second, style);
                 return;
             case 1:
-                BikeNavigationFragment.setupLocationComponent((MapboxMap) obj2, (BikeNavigationFragment) obj, style);
+                BikeNavigationFragment.setupLocationComponent((MapboxMap) this.first, (BikeNavigationFragment) this.second, style);
                 return;
             case 2:
-                BikeRouteFinderFragment.onDestinationStyleLoaded((ArrayList) obj2, (BikeRouteFinderFragment) obj, style);
+                BikeRouteFinderFragment.onDestinationStyleLoaded((ArrayList) this.first, (BikeRouteFinderFragment) this.second, style);
                 return;
             case 3:
-                BikeRouteFinderFragment.onWayPointStyleLoaded((Point) obj2, (BikeRouteFinderFragment) obj, style);
+                BikeRouteFinderFragment.onWayPointStyleLoaded((Point) this.first, (BikeRouteFinderFragment) this.second, style);
                 return;
             case 4:
-                RouteResponseCallback.onStyleLoaded((BikeRouteFinderFragment) obj2, (FragmentBikeRouteFinderBinding) obj, style);
+                RouteResponseCallback.onStyleLoaded((BikeRouteFinderFragment) this.first, (FragmentBikeRouteFinderBinding) this.second, style);
                 return;
             case 5:
-                NewRouteFinderFragment.onMapStyleLoaded((NewRouteFinderFragment) obj2, (MapboxMap) obj, style);
+                NewRouteFinderFragment.onMapStyleLoaded((NewRouteFinderFragment) this.first, (MapboxMap) this.second, style);
                 return;
             case 6:
-                RouteFinderResultFragment.addDestinationLayer((ArrayList) obj2, (RouteFinderResultFragment) obj, style);
+                RouteFinderResultFragment.addDestinationLayer((ArrayList) this.first, (RouteFinderResultFragment) this.second, style);
                 return;
             case 7:
-                SatelliteViewFragment.onMapStyleLoaded((SatelliteViewFragment) obj2, (MapboxMap) obj, style);
+                SatelliteViewFragment.onMapStyleLoaded((SatelliteViewFragment) this.first, (MapboxMap) this.second, style);
                 return;
             case 8:
-                SpeedoHistoryFragment.onDestinationStyleReady((ArrayList) obj2, (SpeedoHistoryFragment) obj, style);
+                SpeedoHistoryFragment.onDestinationStyleReady((ArrayList) this.first, (SpeedoHistoryFragment) this.second, style);
                 return;
             default:
-                SpeedometerFragment.onStyleLoaded((MapboxMap) obj2, (SpeedometerFragment) obj, style);
+                SpeedometerFragment.onStyleLoaded((MapboxMap) this.first, (SpeedometerFragment) this.second, style);
                 return;
         }
     }

@@ -28,42 +28,40 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
 
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
-        int i = this.opcode;
         // The loaded Style is passed to the chosen method unchanged.
-        Object obj = this.target;
-        switch (i) {
+        switch (this.opcode) {
             case 0:
-                AreaMeasurementFragment.onMapStyleLoaded((AreaMeasurementFragment) obj, style);
+                AreaMeasurementFragment.onMapStyleLoaded((AreaMeasurementFragment) this.target, style);
                 return;
             case 1:
-                AutoCountDistanceFragment.onMapStyleLoaded((AutoCountDistanceFragment) obj, style);
+                AutoCountDistanceFragment.onMapStyleLoaded((AutoCountDistanceFragment) this.target, style);
                 return;
             // Unlike the other cases, target here is a DirectionsRoute, not a fragment. It goes to
             // a static NewRouteFinderFragment method.
             case 2:
-                NewRouteFinderFragment.drawCustomLineOnStyle((DirectionsRoute) obj, style);
+                NewRouteFinderFragment.drawCustomLineOnStyle((DirectionsRoute) this.target, style);
                 return;
             case 3:
-                RouteFinderResultFragment.onMapStyleLoaded((RouteFinderResultFragment) obj, style);
+                RouteFinderResultFragment.onMapStyleLoaded((RouteFinderResultFragment) this.target, style);
                 return;
             case 4:
-                RouteTrackingResultFragment.onMapStyleLoaded((RouteTrackingResultFragment) obj, style);
+                RouteTrackingResultFragment.onMapStyleLoaded((RouteTrackingResultFragment) this.target, style);
                 return;
             case 5:
-                ShareLocationFragment.onMapStyleLoaded((ShareLocationFragment) obj, style);
+                ShareLocationFragment.onMapStyleLoaded((ShareLocationFragment) this.target, style);
                 return;
             case 6:
-                SpeedoHistoryFragment.onMapStyleLoaded((SpeedoHistoryFragment) obj, style);
+                SpeedoHistoryFragment.onMapStyleLoaded((SpeedoHistoryFragment) this.target, style);
                 return;
             case 7:
-                ViewMapFragment.onMapStyleLoaded((ViewMapFragment) obj, style);
+                ViewMapFragment.onMapStyleLoaded((ViewMapFragment) this.target, style);
                 return;
             case 8:
-                ViewNearByMapFragment.onMapStyleLoaded((ViewNearByMapFragment) obj, style);
+                ViewNearByMapFragment.onMapStyleLoaded((ViewNearByMapFragment) this.target, style);
                 return;
             // Opcode 9 and every unlisted value expect a VoiceRouteFragment target.
             default:
-                VoiceRouteFragment.onMapStyleLoaded((VoiceRouteFragment) obj, style);
+                VoiceRouteFragment.onMapStyleLoaded((VoiceRouteFragment) this.target, style);
                 return;
         }
     }

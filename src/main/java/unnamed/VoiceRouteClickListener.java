@@ -19,40 +19,38 @@ public final class VoiceRouteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.opcode;
-        VoiceRouteFragment voiceRouteFragment = this.target;
-        switch (i) {
+        switch (this.opcode) {
             case 0:
-                VoiceRouteFragment.onBackClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onBackClick(this.target, it);
                 return;
             case 1:
-                VoiceRouteFragment.onNavigateClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onNavigateClick(this.target, it);
                 return;
             case 2:
-                VoiceRouteFragment.onSaveClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onSaveClick(this.target, it);
                 return;
             case 3:
-                VoiceRouteFragment.onMyLocationClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onMyLocationClick(this.target, it);
                 return;
             case 4:
-                VoiceRouteFragment.onCarClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onCarClick(this.target, it);
                 return;
             case 5:
-                VoiceRouteFragment.onBikeClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onBikeClick(this.target, it);
                 return;
             case 6:
-                VoiceRouteFragment.onBicycleClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onBicycleClick(this.target, it);
                 return;
             case 7:
-                VoiceRouteFragment.onWalkClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onWalkClick(this.target, it);
                 return;
             case 8:
-                VoiceRouteFragment.onMicrophoneClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onMicrophoneClick(this.target, it);
                 return;
             // Opcode 9 and every value outside 0 to 8 call onLocationCloseClick, so a wrong opcode
             // quietly triggers this action.
             default:
-                VoiceRouteFragment.onLocationCloseClick(voiceRouteFragment, it);
+                VoiceRouteFragment.onLocationCloseClick(this.target, it);
                 return;
         }
     }
