@@ -17,7 +17,7 @@ public abstract class BottomAppBarImageDecoderHelper {
    * ImageDecoder setters apply only on the decoder handed to an OnHeaderDecodedListener, before
    * decoding starts.
    */
-  public static void disableMemorySizePolicy(ImageDecoder imageDecoder) {
+  public static void useLowRamMemoryPolicy(ImageDecoder imageDecoder) {
     imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
   }
 

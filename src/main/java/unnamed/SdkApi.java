@@ -19,7 +19,7 @@ import java.util.List;
  * level before calling any of them.
  */
 public abstract class SdkApi {
-    public static int getSdkExtensionVersionLatest() {
+    public static int getAdServicesExtensionVersion() {
         return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
