@@ -12,8 +12,8 @@ public final class AutoCountDistanceClickListener implements View.OnClickListene
     public final AutoCountDistanceFragment fragment;
     public final int mode;
 
-    public AutoCountDistanceClickListener(AutoCountDistanceFragment autoCountDistanceFragment, int i) {
-        this.mode = i;
+    public AutoCountDistanceClickListener(AutoCountDistanceFragment autoCountDistanceFragment, int mode) {
+        this.mode = mode;
         this.fragment = autoCountDistanceFragment;
     }
 

@@ -17,8 +17,8 @@ public final class AutoCountDistanceFunction implements Function1 {
     public final FragmentAutoCountDistanceNewBinding binding;
     public final AutoCountDistanceFragment fragment;
 
-    public AutoCountDistanceFunction(FragmentAutoCountDistanceNewBinding fragmentAutoCountDistanceNewBinding, AutoCountDistanceFragment autoCountDistanceFragment, int i) {
-        this.kind = i;
+    public AutoCountDistanceFunction(FragmentAutoCountDistanceNewBinding fragmentAutoCountDistanceNewBinding, AutoCountDistanceFragment autoCountDistanceFragment, int kind) {
+        this.kind = kind;
         this.binding = fragmentAutoCountDistanceNewBinding;
         this.fragment = autoCountDistanceFragment;
     }

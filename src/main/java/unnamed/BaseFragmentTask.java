@@ -18,8 +18,8 @@ public final class BaseFragmentTask implements Runnable {
      * Takes the text view before the layout, the reverse of the field order, so callers must pass
      * the text view first.
      */
-    public BaseFragmentTask(TextView textView, FrameLayout frameLayout, int i) {
-        this.mode = i;
+    public BaseFragmentTask(TextView textView, FrameLayout frameLayout, int mode) {
+        this.mode = mode;
         this.textView = textView;
         this.layout = frameLayout;
     }

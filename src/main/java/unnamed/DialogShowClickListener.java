@@ -26,8 +26,8 @@ public final class DialogShowClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogShowClickListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogShowClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

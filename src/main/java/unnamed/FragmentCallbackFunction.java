@@ -28,9 +28,9 @@ public final class FragmentCallbackFunction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public FragmentCallbackFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentCallbackFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

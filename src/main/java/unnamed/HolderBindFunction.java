@@ -22,11 +22,11 @@ public final class HolderBindFunction implements Function1 {
     public final RecyclerView.ViewHolder holder;
     public final Object item;
 
-    public HolderBindFunction(ListAdapter listAdapter, RecyclerView.ViewHolder viewHolder, Object obj, int i) {
-        this.kind = i;
+    public HolderBindFunction(ListAdapter listAdapter, RecyclerView.ViewHolder viewHolder, Object item, int kind) {
+        this.kind = kind;
         this.adapter = listAdapter;
         this.holder = viewHolder;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function1

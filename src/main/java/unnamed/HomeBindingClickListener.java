@@ -14,8 +14,8 @@ public final class HomeBindingClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final int mode;
 
-    public HomeBindingClickListener(FragmentHomeBinding fragmentHomeBinding, HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public HomeBindingClickListener(FragmentHomeBinding fragmentHomeBinding, HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.binding = fragmentHomeBinding;
         this.fragment = homeFragment;
     }

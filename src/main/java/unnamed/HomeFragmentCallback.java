@@ -14,8 +14,8 @@ public final class HomeFragmentCallback implements Function1 {
     public final HomeFragment fragment;
     public final int mode;
 
-    public HomeFragmentCallback(HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public HomeFragmentCallback(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 

@@ -12,8 +12,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final int mode;
 
-    public HomeFragmentClickListener(HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public HomeFragmentClickListener(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 

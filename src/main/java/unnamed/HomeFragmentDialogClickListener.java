@@ -14,8 +14,8 @@ public final class HomeFragmentDialogClickListener implements View.OnClickListen
     public final HomeFragment fragment;
     public final int mode;
 
-    public HomeFragmentDialogClickListener(Dialog dialog, HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public HomeFragmentDialogClickListener(Dialog dialog, HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
         this.fragment = homeFragment;
     }

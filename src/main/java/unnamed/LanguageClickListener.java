@@ -12,8 +12,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int type;
     public final LanguageSettingActivity activity;
 
-    public LanguageClickListener(LanguageSettingActivity languageSettingActivity, int i) {
-        this.type = i;
+    public LanguageClickListener(LanguageSettingActivity languageSettingActivity, int type) {
+        this.type = type;
         this.activity = languageSettingActivity;
     }
 

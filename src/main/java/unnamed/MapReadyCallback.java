@@ -15,8 +15,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     public final Fragment fragment;
     public final int mode;
 
-    public MapReadyCallback(Fragment fragment, int i) {
-        this.mode = i;
+    public MapReadyCallback(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

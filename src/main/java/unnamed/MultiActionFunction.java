@@ -32,10 +32,10 @@ public final class MultiActionFunction implements Function1 {
     public final Object second;
     public final int type;
 
-    public MultiActionFunction(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiActionFunction(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class NativeAdTask implements Runnable {
     public final String text;
     public final int mode;
 
-    public NativeAdTask(FrameLayout frameLayout, NativeAdView nativeAdView, NativeAd nativeAd, String str, int i) {
-        this.mode = i;
+    public NativeAdTask(FrameLayout frameLayout, NativeAdView nativeAdView, NativeAd nativeAd, String text, int mode) {
+        this.mode = mode;
         this.layout = frameLayout;
         this.adView = nativeAdView;
         this.nativeAd = nativeAd;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

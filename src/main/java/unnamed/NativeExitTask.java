@@ -15,11 +15,11 @@ public final class NativeExitTask implements Runnable {
     public final String text;
     public final int mode;
 
-    public NativeExitTask(FrameLayout frameLayout, NativeAdView nativeAdView, String str, int i) {
-        this.mode = i;
+    public NativeExitTask(FrameLayout frameLayout, NativeAdView nativeAdView, String text, int mode) {
+        this.mode = mode;
         this.layout = frameLayout;
         this.adView = nativeAdView;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class NativeLangTask implements Runnable {
     public final NativeAdView adView;
     public final int mode;
 
-    public NativeLangTask(FrameLayout frameLayout, NativeAdView nativeAdView, int i) {
-        this.mode = i;
+    public NativeLangTask(FrameLayout frameLayout, NativeAdView nativeAdView, int mode) {
+        this.mode = mode;
         this.layout = frameLayout;
         this.adView = nativeAdView;
     }

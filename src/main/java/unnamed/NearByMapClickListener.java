@@ -12,8 +12,8 @@ public final class NearByMapClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewNearByMapFragment fragment;
 
-    public NearByMapClickListener(ViewNearByMapFragment viewNearByMapFragment, int i) {
-        this.kind = i;
+    public NearByMapClickListener(ViewNearByMapFragment viewNearByMapFragment, int kind) {
+        this.kind = kind;
         this.fragment = viewNearByMapFragment;
     }
 

@@ -16,8 +16,8 @@ public final class NearbyPlaceDetailsFunction implements Function1 {
     public final NearbyPlaceDetailsFragment fragment;
     public final int mode;
 
-    public NearbyPlaceDetailsFunction(NearbyPlaceDetailsFragment nearbyPlaceDetailsFragment, int i) {
-        this.mode = i;
+    public NearbyPlaceDetailsFunction(NearbyPlaceDetailsFragment nearbyPlaceDetailsFragment, int mode) {
+        this.mode = mode;
         this.fragment = nearbyPlaceDetailsFragment;
     }
 

@@ -10,8 +10,8 @@ public final class NearbyPlaceDetailsTask implements Runnable {
     public final NearbyPlaceDetailsFragment fragment;
     public final int mode;
 
-    public NearbyPlaceDetailsTask(NearbyPlaceDetailsFragment nearbyPlaceDetailsFragment, int i) {
-        this.mode = i;
+    public NearbyPlaceDetailsTask(NearbyPlaceDetailsFragment nearbyPlaceDetailsFragment, int mode) {
+        this.mode = mode;
         this.fragment = nearbyPlaceDetailsFragment;
     }
 

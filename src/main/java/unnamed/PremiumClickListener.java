@@ -12,8 +12,8 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final PremiumFragment fragment;
     public final int kind;
 
-    public PremiumClickListener(PremiumFragment premiumFragment, int i) {
-        this.kind = i;
+    public PremiumClickListener(PremiumFragment premiumFragment, int kind) {
+        this.kind = kind;
         this.fragment = premiumFragment;
     }
 

@@ -14,8 +14,8 @@ public final class PremiumFragmentFunction implements Function1 {
     public final PremiumFragment fragment;
     public final int kind;
 
-    public PremiumFragmentFunction(PremiumFragment premiumFragment, int i) {
-        this.kind = i;
+    public PremiumFragmentFunction(PremiumFragment premiumFragment, int kind) {
+        this.kind = kind;
         this.fragment = premiumFragment;
     }
 

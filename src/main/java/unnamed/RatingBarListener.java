@@ -16,8 +16,8 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
     public final DialogRatingBinding binding;
     public final int mode;
 
-    public RatingBarListener(Fragment fragment, DialogRatingBinding dialogRatingBinding, int i) {
-        this.mode = i;
+    public RatingBarListener(Fragment fragment, DialogRatingBinding dialogRatingBinding, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
         this.binding = dialogRatingBinding;
     }

@@ -18,10 +18,10 @@ public final class SavedFragmentClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int index;
 
-    public SavedFragmentClickListener(BaseFragment baseFragment, int i, Dialog dialog, int i2) {
-        this.kind = i2;
+    public SavedFragmentClickListener(BaseFragment baseFragment, int index, Dialog dialog, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
-        this.index = i;
+        this.index = index;
         this.dialog = dialog;
     }
 

@@ -15,8 +15,8 @@ public final class SavedRouteClickFunction implements Function1 {
     public final SavedRoutesAdapter adapter;
     public final SavedRoutesAdapter.ViewHolder holder;
 
-    public SavedRouteClickFunction(SavedRoutesAdapter savedRoutesAdapter, SavedRoutesAdapter.ViewHolder viewHolder, int i) {
-        this.type = i;
+    public SavedRouteClickFunction(SavedRoutesAdapter savedRoutesAdapter, SavedRoutesAdapter.ViewHolder viewHolder, int type) {
+        this.type = type;
         this.adapter = savedRoutesAdapter;
         this.holder = viewHolder;
     }

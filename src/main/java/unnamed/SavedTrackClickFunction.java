@@ -16,8 +16,8 @@ public final class SavedTrackClickFunction implements Function1 {
     public final SavedTracksAdapter adapter;
     public final SaveTrack track;
 
-    public SavedTrackClickFunction(SavedTracksAdapter savedTracksAdapter, SaveTrack saveTrack, int i) {
-        this.type = i;
+    public SavedTrackClickFunction(SavedTracksAdapter savedTracksAdapter, SaveTrack saveTrack, int type) {
+        this.type = type;
         this.adapter = savedTracksAdapter;
         this.track = saveTrack;
     }

@@ -28,9 +28,9 @@ public final class ScreenInvoker implements Function0 {
     public final int type;
     public final Object target;
 
-    public ScreenInvoker(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ScreenInvoker(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

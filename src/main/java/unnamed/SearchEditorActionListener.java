@@ -14,8 +14,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final int opcode;
     public final SearchSuggestionFragment target;
 
-    public SearchEditorActionListener(SearchSuggestionFragment searchSuggestionFragment, int i) {
-        this.opcode = i;
+    public SearchEditorActionListener(SearchSuggestionFragment searchSuggestionFragment, int opcode) {
+        this.opcode = opcode;
         this.target = searchSuggestionFragment;
     }
 

@@ -21,8 +21,8 @@ public final class SearchSuggestionFunction implements Function1 {
     public final int opcode;
     public final SearchSuggestionFragment target;
 
-    public SearchSuggestionFunction(SearchSuggestionFragment searchSuggestionFragment, int i) {
-        this.opcode = i;
+    public SearchSuggestionFunction(SearchSuggestionFragment searchSuggestionFragment, int opcode) {
+        this.opcode = opcode;
         this.target = searchSuggestionFragment;
     }
 

@@ -13,8 +13,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
     public final SettingFragment fragment;
 
-    public SettingClickListener(SettingFragment settingFragment, int i) {
-        this.kind = i;
+    public SettingClickListener(SettingFragment settingFragment, int kind) {
+        this.kind = kind;
         this.fragment = settingFragment;
     }
 

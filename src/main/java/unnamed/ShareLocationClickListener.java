@@ -12,8 +12,8 @@ public final class ShareLocationClickListener implements View.OnClickListener {
     public final ShareLocationFragment fragment;
     public final int mode;
 
-    public ShareLocationClickListener(ShareLocationFragment shareLocationFragment, int i) {
-        this.mode = i;
+    public ShareLocationClickListener(ShareLocationFragment shareLocationFragment, int mode) {
+        this.mode = mode;
         this.fragment = shareLocationFragment;
     }
 

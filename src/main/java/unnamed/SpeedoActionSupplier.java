@@ -12,8 +12,8 @@ public final class SpeedoActionSupplier implements Function0 {
     public final SpeedoActionFragment fragment;
     public final int mode;
 
-    public SpeedoActionSupplier(SpeedoActionFragment speedoActionFragment, int i) {
-        this.mode = i;
+    public SpeedoActionSupplier(SpeedoActionFragment speedoActionFragment, int mode) {
+        this.mode = mode;
         this.fragment = speedoActionFragment;
     }
 

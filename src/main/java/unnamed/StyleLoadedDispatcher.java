@@ -31,10 +31,10 @@ public final class StyleLoadedDispatcher implements Style.OnStyleLoaded {
      * Kind comes first here, unlike the constructor order of most other dispatchers in this
      * package. First and second become the first two arguments of the chosen call.
      */
-    public StyleLoadedDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public StyleLoadedDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded

@@ -21,9 +21,9 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
     public final int opcode;
     public final Object target;
 
-    public StyleLoadedListener(Object obj, int i) {
-        this.opcode = i;
-        this.target = obj;
+    public StyleLoadedListener(Object target, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
     }
 
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded

@@ -13,8 +13,8 @@ public final class SubwayFragmentFunction implements Function1 {
     public final SubwayMainFragment fragment;
     public final int kind;
 
-    public SubwayFragmentFunction(SubwayMainFragment subwayMainFragment, int i) {
-        this.kind = i;
+    public SubwayFragmentFunction(SubwayMainFragment subwayMainFragment, int kind) {
+        this.kind = kind;
         this.fragment = subwayMainFragment;
     }
 

@@ -12,8 +12,8 @@ public final class SuggestionFragmentGetter implements Function0 {
     public final int kind;
     public final SearchSuggestionFragment fragment;
 
-    public SuggestionFragmentGetter(SearchSuggestionFragment searchSuggestionFragment, int i) {
-        this.kind = i;
+    public SuggestionFragmentGetter(SearchSuggestionFragment searchSuggestionFragment, int kind) {
+        this.kind = kind;
         this.fragment = searchSuggestionFragment;
     }
 

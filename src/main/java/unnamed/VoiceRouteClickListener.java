@@ -12,8 +12,8 @@ public final class VoiceRouteClickListener implements View.OnClickListener {
     public final int opcode;
     public final VoiceRouteFragment target;
 
-    public VoiceRouteClickListener(VoiceRouteFragment voiceRouteFragment, int i) {
-        this.opcode = i;
+    public VoiceRouteClickListener(VoiceRouteFragment voiceRouteFragment, int opcode) {
+        this.opcode = opcode;
         this.target = voiceRouteFragment;
     }
 

@@ -15,8 +15,8 @@ public final class VoiceRouteFunction implements Function1 {
     public final int type;
     public final VoiceRouteFragment fragment;
 
-    public VoiceRouteFunction(VoiceRouteFragment voiceRouteFragment, int i) {
-        this.type = i;
+    public VoiceRouteFunction(VoiceRouteFragment voiceRouteFragment, int type) {
+        this.type = type;
         this.fragment = voiceRouteFragment;
     }
 

@@ -15,8 +15,8 @@ public final class WeatherFragmentAction implements Function1 {
     public final int kind;
     public final WeatherFragment fragment;
 
-    public WeatherFragmentAction(WeatherFragment weatherFragment, int i) {
-        this.kind = i;
+    public WeatherFragmentAction(WeatherFragment weatherFragment, int kind) {
+        this.kind = kind;
         this.fragment = weatherFragment;
     }
 

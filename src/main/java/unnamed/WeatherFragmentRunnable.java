@@ -10,8 +10,8 @@ public final class WeatherFragmentRunnable implements Runnable {
     public final int opcode;
     public final WeatherFragment target;
 
-    public WeatherFragmentRunnable(WeatherFragment weatherFragment, int i) {
-        this.opcode = i;
+    public WeatherFragmentRunnable(WeatherFragment weatherFragment, int opcode) {
+        this.opcode = opcode;
         this.target = weatherFragment;
     }
 
