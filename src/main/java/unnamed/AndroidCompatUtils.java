@@ -27,10 +27,10 @@ public abstract class AndroidCompatUtils {
         return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
     }
 
-    public static NotificationChannel createFallbackNotificationChannel(String str) {
+    public static NotificationChannel createFallbackNotificationChannel(String name) {
         // The id matches the lookup above, so a channel made here is found by
         // getFallbackNotificationChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, NotificationManager.IMPORTANCE_DEFAULT);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void clearPreferredColorSpace(BitmapFactory.Options options) {

@@ -15,8 +15,8 @@ public abstract class ContentInfoHelper {
     public static void noop() {
     }
 
-    public static void setFlags(ContentInfo.Builder builder, int i) {
-        builder.setFlags(i);
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
     }
 
     /**
@@ -30,8 +30,8 @@ public abstract class ContentInfoHelper {
     /**
      * The int is the source, one of the ContentInfo SOURCE_* values.
      */
-    public static ContentInfo.Builder newBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class ContentInfoHelper {
         return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
-    public static void setSource(ContentInfo.Builder builder, int i) {
-        builder.setSource(i);
+    public static void setSource(ContentInfo.Builder builder, int source) {
+        builder.setSource(source);
     }
 
     public static void setClip(ContentInfo.Builder builder, ClipData clipData) {

@@ -24,25 +24,22 @@ public abstract class PropertyMapperHelper {
         builder.setLocusId(locusId);
     }
 
-    public static void setLongLived(ShortcutInfo.Builder builder, boolean z) {
-        builder.setLongLived(z);
+    public static void setLongLived(ShortcutInfo.Builder builder, boolean longLived) {
+        builder.setLongLived(longLived);
     }
 
-    public static void setPersons(ShortcutInfo.Builder builder, Person[] personArr) {
-        builder.setPersons(personArr);
+    public static void setPersons(ShortcutInfo.Builder builder, Person[] persons) {
+        builder.setPersons(persons);
     }
 
-    /**
-     * i is the default style attribute.
-     */
-    public static void saveAttributeData(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, Resources.ID_NULL);
+    public static void saveAttributeData(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        recyclerView.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, Resources.ID_NULL);
     }
 
-    public static void startLocationForeground(NavigationService navigationService, int i, Notification notification) {
+    public static void startLocationForeground(NavigationService navigationService, int id, Notification notification) {
         // Passing a service type requires the service to declare the matching foreground service
         // type in its manifest, or the platform rejects the call.
-        navigationService.startForeground(i, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
+        navigationService.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
     }
 
     public static void setGmsNotificationDelegate(NotificationManager notificationManager) {
@@ -65,8 +62,8 @@ public abstract class PropertyMapperHelper {
      * id must be kept to write the value later through a PropertyReader. The IntFunction turns a
      * flag value into its set of names.
      */
-    public static int mapShowDividers(PropertyMapper propertyMapper, int i, IntFunction intFunction) {
-        return propertyMapper.mapIntFlag("showDividers", i, intFunction);
+    public static int mapShowDividers(PropertyMapper propertyMapper, int attributeId, IntFunction intFunction) {
+        return propertyMapper.mapIntFlag("showDividers", attributeId, intFunction);
     }
 
     /**
@@ -81,20 +78,20 @@ public abstract class PropertyMapperHelper {
         return propertyMapper.mapObject("textOff", android.R.attr.textOff);
     }
 
-    public static int mapIconPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("iconPadding", i);
+    public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("iconPadding", attributeId);
     }
 
-    public static int mapIconifiedByDefault(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("iconifiedByDefault", i);
+    public static int mapIconifiedByDefault(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("iconifiedByDefault", attributeId);
     }
 
-    public static int mapQueryHint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("queryHint", i);
+    public static int mapQueryHint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("queryHint", attributeId);
     }
 
-    public static int mapDivider(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("divider", i);
+    public static int mapDivider(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("divider", attributeId);
     }
 
     /**
@@ -108,15 +105,15 @@ public abstract class PropertyMapperHelper {
         return propertyMapper.mapInt("imeOptions", android.R.attr.imeOptions);
     }
 
-    public static int mapDividerPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("dividerPadding", i);
+    public static int mapDividerPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("dividerPadding", attributeId);
     }
 
     public static int mapMaxWidth(PropertyMapper propertyMapper) {
         return propertyMapper.mapInt("maxWidth", android.R.attr.maxWidth);
     }
 
-    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("measureWithLargestChild", i);
+    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("measureWithLargestChild", attributeId);
     }
 }

@@ -25,15 +25,15 @@ public abstract class ReceiverHelper {
     /**
      * The flags go to registerReceiver unchanged.
      */
-    public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        context.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        context.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
     /**
      * Only senders holding this permission can deliver to the receiver. The null handler means
      * onReceive runs on the main thread.
      */
-    public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        context.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
+    public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        context.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
     }
 }

@@ -10,74 +10,74 @@ import android.view.inspector.PropertyMapper;
 public abstract class SwitchToolbarPropertyIds {
 
     /**
-     * i is the attribute id supplied by the caller. Whether a property is mapped as object, int or
-     * boolean must match the type later read under the returned id.
+     * Whether a property is mapped as object, int or boolean must match the type later read under
+     * the returned id.
      */
-    public static int mapCollapseContentDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("collapseContentDescription", i);
+    public static int mapCollapseContentDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("collapseContentDescription", attributeId);
     }
 
-    public static int mapCollapseIcon(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("collapseIcon", i);
+    public static int mapCollapseIcon(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("collapseIcon", attributeId);
     }
 
-    public static int mapContentInsetEnd(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetEnd", i);
+    public static int mapContentInsetEnd(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetEnd", attributeId);
     }
 
-    public static int mapContentInsetEndWithActions(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetEndWithActions", i);
+    public static int mapContentInsetEndWithActions(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetEndWithActions", attributeId);
     }
 
-    public static int mapContentInsetLeft(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetLeft", i);
+    public static int mapContentInsetLeft(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetLeft", attributeId);
     }
 
-    public static int mapContentInsetRight(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetRight", i);
+    public static int mapContentInsetRight(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetRight", attributeId);
     }
 
-    public static int mapContentInsetStart(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetStart", i);
+    public static int mapContentInsetStart(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetStart", attributeId);
     }
 
-    public static int mapContentInsetStartWithNavigation(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetStartWithNavigation", i);
+    public static int mapContentInsetStartWithNavigation(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetStartWithNavigation", attributeId);
     }
 
-    public static int mapLogo(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("logo", i);
+    public static int mapLogo(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("logo", attributeId);
     }
 
-    public static int mapLogoDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("logoDescription", i);
+    public static int mapLogoDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("logoDescription", attributeId);
     }
 
-    public static int mapMenu(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("menu", i);
+    public static int mapMenu(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("menu", attributeId);
     }
 
-    public static int mapNavigationContentDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationContentDescription", i);
+    public static int mapNavigationContentDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationContentDescription", attributeId);
     }
 
     /**
      * showText and splitTrack are the only properties mapped as booleans.
      */
-    public static int mapShowText(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("showText", i);
+    public static int mapShowText(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("showText", attributeId);
     }
 
-    public static int mapSplitTrack(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("splitTrack", i);
+    public static int mapSplitTrack(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("splitTrack", attributeId);
     }
 
-    public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("switchMinWidth", i);
+    public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("switchMinWidth", attributeId);
     }
 
-    public static int mapSwitchPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("switchPadding", i);
+    public static int mapSwitchPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("switchPadding", attributeId);
     }
 
     /**
@@ -92,39 +92,39 @@ public abstract class SwitchToolbarPropertyIds {
         return propertyMapper.mapObject("thumb", android.R.attr.thumb);
     }
 
-    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("thumbTextPadding", i);
+    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("thumbTextPadding", attributeId);
     }
 
-    public static int mapThumbTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("thumbTint", i);
+    public static int mapThumbTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("thumbTint", attributeId);
     }
 
-    public static int mapThumbTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("thumbTintMode", i);
+    public static int mapThumbTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("thumbTintMode", attributeId);
     }
 
-    public static int mapTitleMarginEnd(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginEnd", i);
+    public static int mapTitleMarginEnd(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginEnd", attributeId);
     }
 
-    public static int mapTitleMarginStart(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginStart", i);
+    public static int mapTitleMarginStart(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginStart", attributeId);
     }
 
-    public static int mapTitleMarginTop(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginTop", i);
+    public static int mapTitleMarginTop(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginTop", attributeId);
     }
 
-    public static int mapTrack(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("track", i);
+    public static int mapTrack(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("track", attributeId);
     }
 
-    public static int mapTrackTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("trackTint", i);
+    public static int mapTrackTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTint", attributeId);
     }
 
-    public static int mapTrackTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("trackTintMode", i);
+    public static int mapTrackTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTintMode", attributeId);
     }
 }

@@ -23,8 +23,8 @@ public abstract class WindowInsetsHelper3 {
     /**
      * The int is the attribute id supplied by the caller and is returned mapped to a property id.
      */
-    public static int mapTitleMarginBottom(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginBottom", i);
+    public static int mapTitleMarginBottom(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginBottom", attributeId);
     }
 
     public static void setStableInsets(WindowInsets.Builder builder, Insets insets) {
@@ -65,27 +65,27 @@ public abstract class WindowInsetsHelper3 {
      * The argument order is swapped from View.setTransitionVisibility, with the visibility first
      * and the view second.
      */
-    public static void setTransitionVisibility(int i, View view) {
-        view.setTransitionVisibility(i);
+    public static void setTransitionVisibility(int visibility, View view) {
+        view.setTransitionVisibility(visibility);
     }
 
     /**
      * popupTheme maps as a resource id, unlike title, subtitle and navigationIcon, which map as
      * objects.
      */
-    public static int mapPopupTheme(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapResourceId("popupTheme", i);
+    public static int mapPopupTheme(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapResourceId("popupTheme", attributeId);
     }
 
-    public static int mapNavigationIcon(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationIcon", i);
+    public static int mapNavigationIcon(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationIcon", attributeId);
     }
 
-    public static int mapSubtitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("subtitle", i);
+    public static int mapSubtitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("subtitle", attributeId);
     }
 
-    public static int mapTitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("title", i);
+    public static int mapTitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("title", attributeId);
     }
 }
