@@ -86,37 +86,37 @@ object BannerAd {
                 mAdView?.loadAd(adRequest)
             }
 
-                // Set the ad listener
-                mAdView?.adListener = object : AdListener() {
-                    override fun onAdClicked() {
-                        super.onAdClicked()
-                        Constants.ad_click_count++
-                        Log.d("adClicked", "onAdClicked:banner ${Constants.ad_click_count}")
-                        SharedPreferences.saveAdClickCount(mContext, "mAdClickPref", Constants.ad_click_count)
-                    }
-
-                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        super.onAdFailedToLoad(loadAdError)
-                        adContainerView.visibility = View.GONE
-                        // Handle ad loading failure
-                        mAdView = null
-                        adClose.invoke()
-
-                        Log.e("showBannerSplash", "Admob Banner Ad Load Error: $loadAdError")
-                    }
-
-                    override fun onAdImpression() {
-                        super.onAdImpression()
-                        // adClose runs on impression as well as on failure and on the early exits.
-                        adClose.invoke()
-                    }
-
-                    override fun onAdLoaded() {
-                        super.onAdLoaded()
-                        adText.visibility = View.GONE
-                        Log.d("showBannerSplash", "Admob Banner Ad Loaded")
-                    }
+            // Set the ad listener
+            mAdView?.adListener = object : AdListener() {
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    Constants.ad_click_count++
+                    Log.d("adClicked", "onAdClicked:banner ${Constants.ad_click_count}")
+                    SharedPreferences.saveAdClickCount(mContext, "mAdClickPref", Constants.ad_click_count)
                 }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
+                    adContainerView.visibility = View.GONE
+                    // Handle ad loading failure
+                    mAdView = null
+                    adClose.invoke()
+
+                    Log.e("showBannerSplash", "Admob Banner Ad Load Error: $loadAdError")
+                }
+
+                override fun onAdImpression() {
+                    super.onAdImpression()
+                    // adClose runs on impression as well as on failure and on the early exits.
+                    adClose.invoke()
+                }
+
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
+                    adText.visibility = View.GONE
+                    Log.d("showBannerSplash", "Admob Banner Ad Loaded")
+                }
+            }
 
             // Move the AdView from its current parent into adContainerView
             if (mAdView != null) {
