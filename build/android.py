@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android build steps that Maven has no plugin for (NOTES §1), called by exec-maven-plugin.
+"""Android build steps that Maven has no plugin for, called by exec-maven-plugin.
 
   unpack TARGET                  android-libs: AAR classes into TARGET/classes, res/R.txt/manifest into TARGET/aar
   sources ROOT EXCLUDED OUT      app: stage the first-commit sources less the files named in EXCLUDED

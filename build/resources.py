@@ -1,5 +1,5 @@
 """Stages the app's and the libraries' res/, links them with Debian's aapt 1, writes the app's R, each library's R,
-the merged manifest and Robolectric's test_config.properties (NOTES §1)."""
+the merged manifest and Robolectric's test_config.properties."""
 import os, re, shutil, subprocess, sys
 
 APP_PACKAGE = 'com.norvera.streetview.gpsnavigation.live.routefinder'
