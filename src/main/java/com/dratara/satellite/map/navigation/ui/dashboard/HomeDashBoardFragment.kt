@@ -157,7 +157,7 @@ class HomeDashBoardFragment : Fragment(), OnBackPressedListenerHideAd,
         // From API 34 the platform requires a receiver registered at runtime to say whether it is
         // exported, so those versions register through ReceiverHelper.registerExported and older ones call
         // registerReceiver directly.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             context?.let { ReceiverHelper.registerExported(it, networkReceiver, intentFilter) }
         } else {
             context?.registerReceiver(networkReceiver, intentFilter)
