@@ -3,6 +3,7 @@ package com.dratara.satellite.map.navigation.ui
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -150,7 +151,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         val dialog = Dialog(this@AllowPermissionActivity, R.style.TranslucentDialog)
         dialog.setContentView(dialogBinding.root)
 
-        dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
+        dialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         // The dialog can only be closed through yes or no.
         dialog.setCancelable(false)
         dialogBinding.yes.setOnClickListener(DialogClickListener3(dialog, this))

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -157,7 +158,7 @@ class SettingFragment : Fragment() {
         )
         dialog.setContentView(feedbackBinding.root)
         dialog.setCancelable(false)
-        dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
+        dialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         dialog.show()
 
         feedbackBinding.btnNo.setOnClickListener(DialogShowClickListener(dialog, 15))
@@ -281,7 +282,7 @@ $deviceInfo
             AdsConfig.keyAdmobNativeExitAdUnitId
         )
         val windowsColor = mDialog?.window
-        windowsColor?.let { MiscHelpers.setWindowColor(it, 0) }
+        windowsColor?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         if (frameLayout_nativeAd != null) {
             NativeExit.requestNativeAd(
                 requireActivity(),
@@ -326,7 +327,7 @@ $deviceInfo
         cancelButton?.setOnClickListener(SettingClickListener(this, 5))
         val et = mDialog?.findViewById<View>(R.id.yes)
         val windowsColor = mDialog?.window
-        windowsColor?.let { MiscHelpers.setWindowColor(it, 0) }
+        windowsColor?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
 
 
         et?.setOnClickListener(SettingClickListener(this, 6))

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -160,7 +161,7 @@ class MapStylesFragment : Fragment(), OnBackPressedListener, OnMapReadyCallback 
         dialog.setContentView(builderBinding.root)
 
         dialog.window?.let {
-            MiscHelpers.setWindowColor(it, 0)
+            MiscHelpers.setWindowColor(it, Color.TRANSPARENT)
         }
 
         // The dialog cannot be cancelled by back or an outside tap, so only the yes/no buttons

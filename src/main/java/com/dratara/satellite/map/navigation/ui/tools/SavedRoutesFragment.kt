@@ -2,6 +2,7 @@ package com.dratara.satellite.map.navigation.ui.tools
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
@@ -112,7 +113,7 @@ class SavedRoutesFragment :
                     // Only the yes and no buttons close the dialog.
                     setCancelable(false)
                     setContentView(dialogBinding.root)
-                    window?.let { it1 -> MiscHelpers.setWindowColor(it1, 0) }
+                    window?.let { it1 -> MiscHelpers.setWindowColor(it1, Color.TRANSPARENT) }
                 }
 
                 dialogBinding.yes.setOnClickListener(SavedFragmentClickListener(this@SavedRoutesFragment, id, deleteDialog, 1))

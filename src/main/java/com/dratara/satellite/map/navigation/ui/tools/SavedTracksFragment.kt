@@ -2,6 +2,7 @@ package com.dratara.satellite.map.navigation.ui.tools
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -154,7 +155,7 @@ class SavedTracksFragment : BaseFragment<FragmentSavedTracksBinding>(), OnBackPr
             dialog.setCancelable(false)
             dialog.setContentView(binding.root)
 
-            dialog.window?.let { MiscHelpers.setWindowColor(it, 0) }
+            dialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
 
             binding.yes.setOnClickListener(SavedFragmentClickListener(this, id, dialog, 2))
             binding.no.setOnClickListener(DialogShowClickListener(dialog, 14))

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -743,7 +744,7 @@ class HomeFragment : Fragment() {
             builder.setContentView(binding.root)
             builder.setCancelable(false)
             builder.setContentView(binding.root)
-            builder.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
+            builder.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
             binding.yes.setOnClickListener(HomeFragmentDialogClickListener(builder, this, 1))
             binding.no.setOnClickListener(DialogShowClickListener(builder, 5))
             builder.show()
@@ -835,7 +836,7 @@ $deviceInfo
         dialog?.setCancelable(false)
         dialog?.window?.let {
             MiscHelpers.setWindowColor(
-                it, 0x00000000
+                it, Color.TRANSPARENT
             )
         }
         dialog?.show()
@@ -902,7 +903,7 @@ $deviceInfo
         val no = mDialog?.findViewById<View>(R.id.no)
         no?.setOnClickListener(HomeFragmentClickListener(this, 3))
         val yes = mDialog?.findViewById<View>(R.id.yes)
-        mDialog?.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
+        mDialog?.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         yes?.setOnClickListener(HomeFragmentClickListener(this, 4))
         // The dialog is not shown on an activity that is already finishing.
         if (mDialog?.isShowing == false && !activity?.isFinishing!!) {
@@ -932,7 +933,7 @@ $deviceInfo
             AdsConfig.keyAdmobNativeExitAdUnitId
         )
 
-        mDialog?.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
+        mDialog?.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         if (nativeAdFrameLayout != null) {
             NativeExit.requestNativeAd(
                 requireActivity(),
@@ -1016,7 +1017,7 @@ $deviceInfo
         val binding = PermissionDialogBinding.inflate(layoutInflater)
         val permissionDenyDialog = Dialog(requireContext(), R.style.TranslucentDialog)
         permissionDenyDialog.setContentView(binding.root)
-        permissionDenyDialog.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
+        permissionDenyDialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         permissionDenyDialog.setCancelable(false)
 
         binding.yes.setOnClickListener(HomeFragmentDialogClickListener(permissionDenyDialog, this, 0))
@@ -1045,7 +1046,7 @@ $deviceInfo
 
 // Set the dialog window size
         dialog.window?.setLayout(width, height)
-        dialog.window?.let { MiscHelpers.setWindowColor(it, 0x00000000) }
+        dialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         dialog.show()
         getPricesList(binding)
         binding.apply {

@@ -5,6 +5,7 @@ import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -126,7 +127,7 @@ fun getNavigationMapRoute(
         simpleDialog.setCancelable(false)
         simpleDialog.setContentView(notificationDialogBinding.root)
         simpleDialog.window?.let {
-            MiscHelpers.setWindowColor(it, 0)
+            MiscHelpers.setWindowColor(it, Color.TRANSPARENT)
         }
 
         notificationDialogBinding.yes.setOnClickListener {

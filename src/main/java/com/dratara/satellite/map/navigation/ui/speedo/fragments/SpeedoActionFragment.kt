@@ -1,6 +1,7 @@
 package com.dratara.satellite.map.navigation.ui.speedo.fragments
 
 import android.app.Dialog
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class SpeedoActionFragment : BaseFragment<FragmentSpeedoActionBinding>() {
         dialog.setCancelable(false)
         dialog.setContentView(bindingDialog.root)
         dialog.window?.let {
-            MiscHelpers.setWindowColor(it, 0)
+            MiscHelpers.setWindowColor(it, Color.TRANSPARENT)
         }
         bindingDialog.yes.setOnClickListener(DialogActionClickListener(dialog, this, model, 7))
 
