@@ -883,7 +883,7 @@ class BikeRouteFinderFragment : Fragment() {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 Constants.PERMISSIONS_ANDROID_13,
-                1001
+                Constants.REQUEST_CODE_PERMISSIONS
             )
         } else {
             try {

@@ -707,7 +707,7 @@ class NewRouteFinderFragment : BaseFragment<FragmentRouteFinderNewBinding>(),
                     ActivityCompat.requestPermissions(
                         it,
                         Constants.PERMISSIONS_ANDROID_13,
-                        1001
+                        Constants.REQUEST_CODE_PERMISSIONS
                     )
                 }
                 return

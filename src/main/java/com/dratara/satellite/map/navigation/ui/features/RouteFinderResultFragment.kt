@@ -243,7 +243,7 @@ class RouteFinderResultFragment : BaseFragment<FragmentRouteFinderResultBinding>
         fun startNavigation(activity: Activity?, route: DirectionsRoute?) {
             if (activity == null) return
             if (!PermissionHelper.notificationPermissionGranted(activity)) {
-                ActivityCompat.requestPermissions(activity, Constants.PERMISSIONS_ANDROID_13, 1001)
+                ActivityCompat.requestPermissions(activity, Constants.PERMISSIONS_ANDROID_13, Constants.REQUEST_CODE_PERMISSIONS)
                 return
             }
             NavigationLauncher.startNavigation(activity, NavigationLauncherOptions.builder().directionsRoute(route ?: return).build())

@@ -314,7 +314,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
         // call returns without launching. A later tap launches once the permission is granted.
         if (!PermissionHelper.notificationPermissionGranted(requireContext())) {
             ActivityCompat.requestPermissions(
-                requireActivity(), Constants.PERMISSIONS_ANDROID_13, 1001
+                requireActivity(), Constants.PERMISSIONS_ANDROID_13, Constants.REQUEST_CODE_PERMISSIONS
             )
             return
         }

@@ -508,7 +508,7 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 Constants.PERMISSIONS_ANDROID_13,
-                1001
+                Constants.REQUEST_CODE_PERMISSIONS
             )
         } else {
             try {
