@@ -33,6 +33,7 @@ import com.dratara.satellite.map.navigation.model.SavedArea
 import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
 import com.dratara.satellite.map.navigation.utils.CalculationUtils
+import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.ExtensionUtils
 import com.dratara.satellite.map.navigation.utils.OnBackPressedListener
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
@@ -165,7 +166,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         mMap = mapboxMap
         // This already loads the streets style. The setStyle below loads it again to get a
         // loaded-style callback, which the location component needs.
-        updateMapBoxStyle(mapboxMap, 1)
+        updateMapBoxStyle(mapboxMap, Constants.MAPBOX_STREETS_STYLE)
         mapboxMap.addOnMapClickListener(this)
         mapboxMap.setOnMarkerClickListener(this)
         mMap?.setStyle("mapbox://styles/mapbox/streets-v11", StyleLoadedListener(this, 0))
@@ -424,8 +425,8 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         MiscHelpers.logDebugWithInt(selectedMapStyle, "updateMapBoxView: ", "mapboxIsUpdated")
         mapSelectedStyle = selectedMapStyle
         when (selectedMapStyle) {
-            0 -> mapbox?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
-            1 -> mapbox?.setStyle("mapbox://styles/mapbox/streets-v11")
+            Constants.SATELLITE_VIEW_STYLE -> mapbox?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
+            Constants.MAPBOX_STREETS_STYLE -> mapbox?.setStyle("mapbox://styles/mapbox/streets-v11")
         }
         updateMapBoxStyle.stop()
     }

@@ -39,6 +39,7 @@ import com.dratara.satellite.map.navigation.ui.baseFragment.BaseFragment
 import com.dratara.satellite.map.navigation.ui.baseFragment.BlankFragment
 import com.dratara.satellite.map.navigation.ui.dashboard.home.HomeMainActivity
 import com.dratara.satellite.map.navigation.utils.ConnectivityUtils
+import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.OnBackPressedListener
 import com.dratara.satellite.map.navigation.utils.showShortToast
 import com.norvera.streetview.gpsnavigation.live.routefinder.R
@@ -350,7 +351,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         mapViewModel.map.observe(viewLifecycleOwner) { mapboxMap ->
             mMap = mapboxMap
             mContext?.let {
-                updateMapBoxStyle(mMap, 0)
+                updateMapBoxStyle(mMap, Constants.SATELLITE_VIEW_STYLE)
                 // A second setStyle with the same URL is made so that the location component is
                 // set up once this style has loaded.
                 mMap!!.setStyle(
@@ -439,10 +440,10 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         with(Extentions) {
             (binding as FragmentTrackingBinding).changingMap.setOnOneClickListener {
                 // Flips between the two styles, 0 and 1.
-                if (mapSelectedStyle == 0) {
-                    updateMapBoxStyle(mMap,1)
+                if (mapSelectedStyle == Constants.SATELLITE_VIEW_STYLE) {
+                    updateMapBoxStyle(mMap,Constants.MAPBOX_STREETS_STYLE)
                 } else {
-                    updateMapBoxStyle(mMap,0)
+                    updateMapBoxStyle(mMap,Constants.SATELLITE_VIEW_STYLE)
                 }
             }
         }
@@ -757,12 +758,12 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         MiscHelpers.logDebugWithInt(selectedMapStyle, "updateMapBoxView: ", "mapboxIsUpdated")
         mapSelectedStyle = selectedMapStyle
         when (selectedMapStyle) {
-            0 -> {
+            Constants.SATELLITE_VIEW_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
                 (binding as FragmentTrackingBinding).mapImage.setImageResource(R.drawable.ic_map_box_satellite_view)
             }
 
-            1 -> {
+            Constants.MAPBOX_STREETS_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/streets-v11")
                 (binding as FragmentTrackingBinding).mapImage.setImageResource(R.drawable.ic_map_box_streets)
             }

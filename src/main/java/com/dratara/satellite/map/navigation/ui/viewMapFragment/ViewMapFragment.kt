@@ -404,10 +404,10 @@ class ViewMapFragment : BaseFragment<FragmentViewMapNewBinding>(),
         MiscHelpers.logDebugWithInt(selectedMapStyle, "updateMapBoxView: ", "mapboxIsUpdated")
         mapSelectedStyle = selectedMapStyle
         when (mapSelectedStyle) {
-            0 -> {
+            Constants.SATELLITE_VIEW_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
             }
-            1 -> {
+            Constants.MAPBOX_STREETS_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/streets-v11")
             }
         }
