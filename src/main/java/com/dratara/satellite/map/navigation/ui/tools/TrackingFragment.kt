@@ -202,14 +202,14 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         timeSwapBuff = 0L
         mDistance = 0.0
         mMap!!.clear()
-        (binding as FragmentTrackingBinding).txtSpeed.text = "..."
-        (binding as FragmentTrackingBinding).txtTime.text = "..."
-        (binding as FragmentTrackingBinding).txtDistance.text = "..."
+        binding.txtSpeed.text = "..."
+        binding.txtTime.text = "..."
+        binding.txtDistance.text = "..."
         startingPoint = ""
 
-        (binding as FragmentTrackingBinding).cardViewSave.visibility = View.GONE
-        (binding as FragmentTrackingBinding).fabStart.visibility = View.VISIBLE
-        (binding as FragmentTrackingBinding).fabPause.visibility = View.GONE
+        binding.cardViewSave.visibility = View.GONE
+        binding.fabStart.visibility = View.VISIBLE
+        binding.fabPause.visibility = View.GONE
         pointsArray!!.clear()
         mMap!!.getStyle { style -> removeLineLayer(style) }
         // Leaves the timer paused with zeroed buffers, so the next start counts from 00:00.
@@ -421,7 +421,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
 
         setCameraPosition(location)
 
-        (binding as FragmentTrackingBinding).cardViewMyLoc.visibility=View.VISIBLE
+        binding.cardViewMyLoc.visibility=View.VISIBLE
 
     }
 
@@ -438,7 +438,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
     private fun inintBinding(){
 
         with(Extentions) {
-            (binding as FragmentTrackingBinding).changingMap.setOnOneClickListener {
+            binding.changingMap.setOnOneClickListener {
                 // Flips between the two styles, 0 and 1.
                 if (mapSelectedStyle == Constants.SATELLITE_VIEW_STYLE) {
                     updateMapBoxStyle(mMap,Constants.MAPBOX_STREETS_STYLE)
@@ -453,11 +453,11 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
      * this function initialise listener on different type of event
      */
     private fun initListener() {
-        (binding as FragmentTrackingBinding).fabStart.setOnClickListener { onStartClicked(it) }
-        (binding as FragmentTrackingBinding).fabPause.setOnClickListener { onPauseClicked(it) }
-        (binding as FragmentTrackingBinding).cardViewSave.setOnClickListener { onSaveClicked(it) }
-        (binding as FragmentTrackingBinding).toolbar.btnBack.setOnClickListener { onBackClicked(it) }
-        (binding as FragmentTrackingBinding).cardViewMyLoc.setOnClickListener { onMyLocationClicked(it) }
+        binding.fabStart.setOnClickListener { onStartClicked(it) }
+        binding.fabPause.setOnClickListener { onPauseClicked(it) }
+        binding.cardViewSave.setOnClickListener { onSaveClicked(it) }
+        binding.toolbar.btnBack.setOnClickListener { onBackClicked(it) }
+        binding.cardViewMyLoc.setOnClickListener { onMyLocationClicked(it) }
     }
 
 
@@ -465,9 +465,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         if (hasLocationPermission()) {
 
             if (!tracking) {
-                (binding as FragmentTrackingBinding).fabPause.visibility = View.VISIBLE
-                (binding as FragmentTrackingBinding).fabStart.visibility = View.GONE
-                (binding as FragmentTrackingBinding).cardViewSave.visibility = View.GONE
+                binding.fabPause.visibility = View.VISIBLE
+                binding.fabStart.visibility = View.GONE
+                binding.cardViewSave.visibility = View.GONE
                 tracking = true
             }
 
@@ -489,9 +489,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
 
     private fun onPauseClicked(it:View){
         if (tracking) {
-            (binding as FragmentTrackingBinding).fabPause.visibility = View.GONE
-            (binding as FragmentTrackingBinding).fabStart.visibility = View.VISIBLE
-            (binding as FragmentTrackingBinding).cardViewSave.visibility = View.VISIBLE
+            binding.fabPause.visibility = View.GONE
+            binding.fabStart.visibility = View.VISIBLE
+            binding.cardViewSave.visibility = View.VISIBLE
             tracking = false
         }
 
@@ -547,10 +547,10 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
     @SuppressLint("SetTextI18n")
     private fun setUpEventListeners() {
 
-        (binding as FragmentTrackingBinding).toolbar.tvTitle.text = requireContext().getString(R.string.navigator)
+        binding.toolbar.tvTitle.text = requireContext().getString(R.string.navigator)
         pointsArray = ArrayList<Point>()
         databaseViewModel = ViewModelProvider(this).get(NorveRaViewModel::class.java)
-        (binding as FragmentTrackingBinding).trackDateTime.text =
+        binding.trackDateTime.text =
             getString(R.string.track) + " " + getTodayDate() + " " + getCurrentDateTime()
 
         mSharedPreferences = requireContext().getSharedPreferences("TRACKING_PREFS", Context.MODE_PRIVATE)
@@ -570,13 +570,13 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         if (isShowBanner) {
 
             loadBannerAd(
-                (binding as FragmentTrackingBinding).tvAdHeading,
-                (binding as FragmentTrackingBinding).flBannerContainer
+                binding.tvAdHeading,
+                binding.flBannerContainer
             )
 
         } else {
 
-            (binding as FragmentTrackingBinding).flBannerContainer.visibility = View.GONE
+            binding.flBannerContainer.visibility = View.GONE
         }
     }
 
@@ -638,8 +638,8 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
                 title.setText(strDate)
                 strStartPoint.setText(startingPoint)
                 strEndPoint.setText(mLocationAddress)
-                distance.text = (binding as FragmentTrackingBinding).txtDistance.text.toString()
-                avgSpeed.text = (binding as FragmentTrackingBinding).txtSpeed.text.toString()
+                distance.text = binding.txtDistance.text.toString()
+                avgSpeed.text = binding.txtSpeed.text.toString()
                 date.text = getTodayDate() + " " + getCurrentDateTime()
                 val save = mTrackDialog.findViewById<View>(R.id.save)
                 save.setOnClickListener {
@@ -669,9 +669,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
                                 val track = SaveTrack(
 
                                     0, roadName, startPoint, lat1, lon1, endPoint, lat2, lon2,
-                                    (binding as FragmentTrackingBinding).txtTime.text.toString(),
-                                    (binding as FragmentTrackingBinding).txtDistance.text.toString(),
-                                    (binding as FragmentTrackingBinding).txtSpeed.text.toString(),
+                                    binding.txtTime.text.toString(),
+                                    binding.txtDistance.text.toString(),
+                                    binding.txtSpeed.text.toString(),
                                     getCurrentDateTime(), getTodayDate(),
                                     trackPoints.mapTo(ArrayList()) { LatLng(it.latitude(), it.longitude()) }
                                 )
@@ -760,12 +760,12 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
         when (selectedMapStyle) {
             Constants.SATELLITE_VIEW_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
-                (binding as FragmentTrackingBinding).mapImage.setImageResource(R.drawable.ic_map_box_satellite_view)
+                binding.mapImage.setImageResource(R.drawable.ic_map_box_satellite_view)
             }
 
             Constants.MAPBOX_STREETS_STYLE -> {
                 mapbox?.setStyle("mapbox://styles/mapbox/streets-v11")
-                (binding as FragmentTrackingBinding).mapImage.setImageResource(R.drawable.ic_map_box_streets)
+                binding.mapImage.setImageResource(R.drawable.ic_map_box_streets)
             }
             else -> {}
         }
@@ -792,7 +792,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
            }
 
         }
-        (binding as FragmentTrackingBinding).txtTime.text = timeString
+        binding.txtTime.text = timeString
         val lastLocation = mLocationEnd
         val currentLocation = mLocation
         mLocationEnd = currentLocation
@@ -813,11 +813,11 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
                         )
                     }
 
-                    (binding as FragmentTrackingBinding).txtSpeed.text = String.format(
+                    binding.txtSpeed.text = String.format(
                         "%s km/h",
                         String.format("%.1f", currentLocation.speed * 3.6)
                     )
-                    (binding as FragmentTrackingBinding).txtDistance.text = String.format(
+                    binding.txtDistance.text = String.format(
                         "%s km",
                         String.format("%.1f", mDistance)
                     )
@@ -825,7 +825,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
                     // The save card is shown when the third point is recorded. Later ticks leave
                     // it visible until changeUi or start hides it.
                     if (pointsArray != null && pointsArray!!.size == 3) {
-                        (binding as FragmentTrackingBinding).cardViewSave.visibility = View.VISIBLE
+                        binding.cardViewSave.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
                     Log.e("tag", e.toString())
