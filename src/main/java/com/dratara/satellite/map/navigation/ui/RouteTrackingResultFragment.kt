@@ -202,10 +202,9 @@ class RouteTrackingResultFragment : Fragment(), OnBackPressedListener, OnMapRead
         style: Style
     ) {
         arguments?.let { args ->
-            val obj = args.getSerializable("track_obj")
             // Without arguments nothing is drawn. A missing or non-SaveTrack "track_obj" makes
             // this cast throw.
-            bindData(obj as SaveTrack)
+            bindData(args.getSerializable("track_obj") as SaveTrack)
             Log.d("thisComeOrNot", "bindData: ")
 
         }

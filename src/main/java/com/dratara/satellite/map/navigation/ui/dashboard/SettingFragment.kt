@@ -281,8 +281,7 @@ $deviceInfo
             requireContext(),
             AdsConfig.keyAdmobNativeExitAdUnitId
         )
-        val windowsColor = mDialog?.window
-        windowsColor?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
+        mDialog?.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         if (frameLayout_nativeAd != null) {
             NativeExit.requestNativeAd(
                 requireActivity(),
@@ -326,8 +325,7 @@ $deviceInfo
         val cancelButton = mDialog?.findViewById<View>(R.id.no)
         cancelButton?.setOnClickListener(SettingClickListener(this, 5))
         val et = mDialog?.findViewById<View>(R.id.yes)
-        val windowsColor = mDialog?.window
-        windowsColor?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
+        mDialog?.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
 
 
         et?.setOnClickListener(SettingClickListener(this, 6))

@@ -74,9 +74,7 @@ class FamousPlacesFragment : BaseFragment<FragmentFamousPlacesNewBinding>(), OnB
 
             binding.famousPlacesRecyclerView.layoutManager = GridLayoutManager(requireContext(),2)
 
-            val list = listOfFamousPlaces
-
-            famousPlacesAdapter?.setList(list)
+            famousPlacesAdapter?.setList(listOfFamousPlaces)
 
             binding.famousPlacesRecyclerView.adapter = famousPlacesAdapter
 

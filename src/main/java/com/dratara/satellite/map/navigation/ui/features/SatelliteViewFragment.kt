@@ -388,8 +388,7 @@ class SatelliteViewFragment : BaseFragment<FragmentSatelliteViewNewBinding>(),
                 // A null value is the reset posted on leaving, so it is ignored.
                 if (address!=null)
                 {
-                    val data=address
-                    searchResultByName(data)
+                    searchResultByName(address)
                 }
             }
             return Unit

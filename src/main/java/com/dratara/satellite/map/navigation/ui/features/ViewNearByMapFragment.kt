@@ -169,8 +169,7 @@ class ViewNearByMapFragment : BaseFragment<FragmentNearbyPlaceMapBinding>(),
             ConnectivityUtils.main {
                 // When either endpoint is missing, a toast replaces the request.
                 if (origin == null || destination == null) {
-                    val str = context.resources.getString(R.string.please_provide_starting_and_destination_points)
-                    context.showShortToast(str)
+                    context.showShortToast(context.resources.getString(R.string.please_provide_starting_and_destination_points))
                 } else {
                     // Mapbox's own token is preferred, with the stored token as a fallback. If
                     // both are null, no request is sent and nothing is shown.

@@ -322,8 +322,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                     // The wind value must be present or the !! throws; getDataFromDB catches that
                     // around updateUi. wind_kph is truncated, so 10.7 gives
                     // 10. "SE" is fixed text and does not come from the response.
-                    val windSpeed: Double = wind!!
-                    val windSpeedKmh: Int = windSpeed.toInt()
+                    val windSpeedKmh: Int = wind!!.toInt()
                     textViewWind.text = "SE ${windSpeedKmh}km/h"
                     textViewVisibility.text = getVisibility() + "km"
                     textViewAirPressure.text = getAirPressure() + "inHg"

@@ -406,9 +406,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>(), OnBackPressedL
     @SuppressLint("SimpleDateFormat")
     private fun getTodayDate(): String {
         // Uses the default locale, for example "05/03/2024".
-        val currentDateandTime = SimpleDateFormat("dd/MM/yyyy").format(Date())
-
-        return currentDateandTime
+        return SimpleDateFormat("dd/MM/yyyy").format(Date())
     }
 
     override fun onLocationUpdated(location: Location) {

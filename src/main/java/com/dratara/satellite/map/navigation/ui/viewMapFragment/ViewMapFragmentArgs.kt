@@ -67,7 +67,6 @@ data class ViewMapFragmentArgs(
   override fun hashCode(): Int {
     // The hash is built from the array's contents, so two arrays with the same strings in the same
     // order hash alike.
-    var result = latLong.contentHashCode()
-    return result
+    return latLong.contentHashCode()
   }
 }

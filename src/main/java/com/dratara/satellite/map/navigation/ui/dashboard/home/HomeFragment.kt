@@ -756,8 +756,7 @@ class HomeFragment : Fragment() {
     private fun hasNetworkNotConnection(): Boolean {
         val networkInfo =
             (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-        val hasNetworkConnection = networkInfo == null
-        return hasNetworkConnection
+        return networkInfo == null
     }
 
     private fun buildEmailBody(userFeedback: String): String {

@@ -12,7 +12,6 @@ class HomeFragmentActivityFactory(private val fragment: Fragment) :
      * only after attachment.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return factory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
