@@ -275,7 +275,7 @@ $deviceInfo
         val cancelButton = mDialog?.findViewById<View>(R.id.no)
         cancelButton?.setOnClickListener(SettingClickListener(this, 7))
         val frameLayout_nativeAd = mDialog?.findViewById<FrameLayout>(R.id.flAdPlaceholder)
-        val et = mDialog?.findViewById<View>(R.id.yes)
+        val yes = mDialog?.findViewById<View>(R.id.yes)
         val timerTv = mDialog?.findViewById<TextView>(R.id.progressBar)
         val exitAdUnitId = SharedPreferences.getString(
             requireContext(),
@@ -293,14 +293,14 @@ $deviceInfo
         timerTv?.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // it appears after the countdown.
-        et?.visibility = View.INVISIBLE
+        yes?.visibility = View.INVISIBLE
         // Keep the exit button hidden for two seconds while counting down
         exitTimer?.cancel()
         exitTimer = object : CountDownTimer(2000, 1000) {
             override fun onFinish() {
                 timerTv?.visibility = View.GONE
                 timerTv?.text = ""
-                et?.visibility = View.VISIBLE
+                yes?.visibility = View.VISIBLE
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -309,7 +309,7 @@ $deviceInfo
             }
         }.start()
 
-        et?.setOnClickListener(SettingClickListener(this, 8))
+        yes?.setOnClickListener(SettingClickListener(this, 8))
 
         // Showing a dialog for a finishing activity throws a bad-token error, so the show is
         // skipped in that case.
@@ -324,11 +324,11 @@ $deviceInfo
         mDialog?.setContentView(R.layout.exit_app_new_without_ad)
         val cancelButton = mDialog?.findViewById<View>(R.id.no)
         cancelButton?.setOnClickListener(SettingClickListener(this, 5))
-        val et = mDialog?.findViewById<View>(R.id.yes)
+        val yes = mDialog?.findViewById<View>(R.id.yes)
         mDialog?.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
 
 
-        et?.setOnClickListener(SettingClickListener(this, 6))
+        yes?.setOnClickListener(SettingClickListener(this, 6))
 
         if (mDialog != null && !mDialog!!.isShowing && !activity!!.isFinishing) {
             mDialog!!.show()
