@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the binding and the fragment together so both reach the static handler. Kind 0 picks the
- * first action and any other value the second.
+ * satellite view handler and any other value the mapbox view handler.
  */
 public final class AreaMeasurementBindingAction implements Function1 {
     public final int kind;
@@ -30,9 +30,9 @@ public final class AreaMeasurementBindingAction implements Function1 {
 
         switch (i) {
             case 0:
-                return AreaMeasurementFragment.onMeasurementViewFirstAction(this.binding, this.fragment, view);
+                return AreaMeasurementFragment.onSatelliteViewClick(this.binding, this.fragment, view);
             default:
-                return AreaMeasurementFragment.onMeasurementViewSecondAction(this.binding, this.fragment, view);
+                return AreaMeasurementFragment.onMapboxViewClick(this.binding, this.fragment, view);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dratara.satellite.map.navigation.ui.features.AreaMeasurementFragment;
 
 /**
  * Click listener for one AreaMeasurementFragment. Kinds 0 to 3 each select one handler, and any
- * other value, negatives included, selects the fifth.
+ * other value, negatives included, selects onSaveClick.
  */
 public final class AreaMeasurementClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,19 +21,19 @@ public final class AreaMeasurementClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AreaMeasurementFragment.onFirstButtonClick(this.fragment, view);
+                AreaMeasurementFragment.onBackClick(this.fragment, view);
                 return;
             case 1:
-                AreaMeasurementFragment.onSecondButtonClick(this.fragment, view);
+                AreaMeasurementFragment.onMyLocationClick(this.fragment, view);
                 return;
             case 2:
-                AreaMeasurementFragment.onThirdButtonClick(this.fragment, view);
+                AreaMeasurementFragment.onRefreshClick(this.fragment, view);
                 return;
             case 3:
-                AreaMeasurementFragment.onFourthButtonClick(this.fragment, view);
+                AreaMeasurementFragment.onUndoClick(this.fragment, view);
                 return;
             default:
-                AreaMeasurementFragment.onFifthButtonClick(this.fragment, view);
+                AreaMeasurementFragment.onSaveClick(this.fragment, view);
                 return;
         }
     }

@@ -19,17 +19,17 @@ public final class BikeNavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 calls onFirstViewClick and mode 1 calls onSecondViewClick. Any other value
-        // reaches onThirdViewClick, so a wrong mode still acts on the click.
+        // Mode 0 calls onDestinationClick and mode 1 calls onCurrentLocationClick. Any other value
+        // reaches onBackClick, so a wrong mode still acts on the click.
         switch (this.mode) {
             case 0:
-                BikeNavigationFragment.onFirstViewClick(this.fragment, view);
+                BikeNavigationFragment.onDestinationClick(this.fragment, view);
                 return;
             case 1:
-                BikeNavigationFragment.onSecondViewClick(this.fragment, view);
+                BikeNavigationFragment.onCurrentLocationClick(this.fragment, view);
                 return;
             default:
-                BikeNavigationFragment.onThirdViewClick(this.fragment, view);
+                BikeNavigationFragment.onBackClick(this.fragment, view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class BikeNavigationFunction implements Function1 {
             case 0:
                 return BikeNavigationFragment.onSingleLocation(this.fragment, (Location) obj);
             default:
-                return BikeNavigationFragment.onViewAction(this.fragment, (View) obj);
+                return BikeNavigationFragment.onMapStyleClick(this.fragment, (View) obj);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class BikeRouteFinderClickListener implements View.OnClickListener 
 
     // Always uses mode 1
     public BikeRouteFinderClickListener(BikeRouteFinderFragment bikeRouteFinderFragment, FragmentBikeRouteFinderBinding fragmentBikeRouteFinderBinding) {
-        // Mode 1 sends every click to onFourthViewClick.
+        // Mode 1 sends every click to onAvoidTrafficClick.
         this.mode = 1;
         this.fragment = bikeRouteFinderFragment;
         this.binding = fragmentBikeRouteFinderBinding;
@@ -29,20 +29,20 @@ public final class BikeRouteFinderClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Modes do not follow view order: 0 is the third view, 1 the fourth and 2 the second.
-        // Every other value is the first view.
+        // Modes do not follow handler order: 0 deletes the third field, 1 toggles avoid traffic and
+        // 2 deletes the second field. Every other value adds the third field.
         switch (this.mode) {
             case 0:
-                BikeRouteFinderFragment.onThirdViewClick(this.fragment, this.binding, view);
+                BikeRouteFinderFragment.onThirdFieldDeleteClick(this.fragment, this.binding, view);
                 return;
             case 1:
-                BikeRouteFinderFragment.onFourthViewClick(this.fragment, this.binding, view);
+                BikeRouteFinderFragment.onAvoidTrafficClick(this.fragment, this.binding, view);
                 return;
             case 2:
-                BikeRouteFinderFragment.onSecondViewClick(this.fragment, this.binding, view);
+                BikeRouteFinderFragment.onSecondFieldDeleteClick(this.fragment, this.binding, view);
                 return;
             default:
-                BikeRouteFinderFragment.onFirstViewClick(this.fragment, this.binding, view);
+                BikeRouteFinderFragment.onAddThirdFieldClick(this.fragment, this.binding, view);
                 return;
         }
     }

@@ -28,13 +28,13 @@ public final class ShareLocationViewFunction implements Function1 {
         // The cast throws ClassCastException if the function is invoked with anything but a View.
         // A null argument passes the cast.
         View view = (View) obj;
-        // Mode 0 goes to onSecondViewClick and all other modes go to onFirstViewClick. The
+        // Mode 0 goes to onMapboxViewClick and all other modes go to onSatelliteViewClick. The
         // handler's return value is passed back unchanged.
         switch (i) {
             case 0:
-                return ShareLocationFragment.onSecondViewClick(this.binding, this.fragment, view);
+                return ShareLocationFragment.onMapboxViewClick(this.binding, this.fragment, view);
             default:
-                return ShareLocationFragment.onFirstViewClick(this.binding, this.fragment, view);
+                return ShareLocationFragment.onSatelliteViewClick(this.binding, this.fragment, view);
         }
     }
 }

@@ -317,11 +317,11 @@ class BikeNavigationFragment : Fragment() {
     }
 
     companion object {
-        @JvmStatic fun onFirstViewClick(fragment: BikeNavigationFragment, view: View) = fragment.moveToSearchFragment()
-        @JvmStatic fun onSecondViewClick(fragment: BikeNavigationFragment, view: View) = fragment.centerOnLastLocation()
-        @JvmStatic fun onThirdViewClick(fragment: BikeNavigationFragment, view: View) = fragment.onBackClicked()
+        @JvmStatic fun onDestinationClick(fragment: BikeNavigationFragment, view: View) = fragment.moveToSearchFragment()
+        @JvmStatic fun onCurrentLocationClick(fragment: BikeNavigationFragment, view: View) = fragment.centerOnLastLocation()
+        @JvmStatic fun onBackClick(fragment: BikeNavigationFragment, view: View) = fragment.onBackClicked()
         @JvmStatic fun onSingleLocation(fragment: BikeNavigationFragment, location: Location?): Unit? = fragment.onLocationChanged(location)
-        @JvmStatic fun onViewAction(fragment: BikeNavigationFragment, view: View): Unit? = fragment.cycleMapStyle()
+        @JvmStatic fun onMapStyleClick(fragment: BikeNavigationFragment, view: View): Unit? = fragment.cycleMapStyle()
 
         @JvmStatic
         fun handleMapReady(fragment: BikeNavigationFragment, mapboxMap: MapboxMap) {

@@ -609,12 +609,12 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onFirstButtonClick(fragment: AreaMeasurementFragment, view: View) {
+        fun onBackClick(fragment: AreaMeasurementFragment, view: View) {
             fragment.onBackPressed()
         }
 
         @JvmStatic
-        fun onMeasurementViewFirstAction(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
+        fun onSatelliteViewClick(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
             with(binding) {
                 satelliteView.visibility = View.INVISIBLE
                 mapboxView.visibility = View.VISIBLE
@@ -624,7 +624,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onMeasurementViewSecondAction(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
+        fun onMapboxViewClick(binding: FragmentAreaMeasurementNewBinding, fragment: AreaMeasurementFragment, view: View): Unit? {
             with(binding) {
                 satelliteView.visibility = View.VISIBLE
                 mapboxView.visibility = View.INVISIBLE
@@ -635,7 +635,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onSecondButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+        fun onMyLocationClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
             if (mMap != null) {
                 if (mLastLocation != null) {
                     setResultToTextView(unitPosition)
@@ -645,7 +645,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onThirdButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+        fun onRefreshClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
             lastlyDrawMarkerPoints = ""
             mMap?.let {
                 mMap?.clear()
@@ -673,7 +673,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onFourthButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+        fun onUndoClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
 
             isRouteSaved = false
             isAreaFilled = false
@@ -815,7 +815,7 @@ class AreaMeasurementFragment : BaseFragment<FragmentAreaMeasurementNewBinding>(
         }
 
         @JvmStatic
-        fun onFifthButtonClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
+        fun onSaveClick(fragment: AreaMeasurementFragment, view: View): Unit = with(fragment) {
             // Saving needs all three totals non-zero. A shape whose segments each round to 0.00 km
             // cannot be saved.
             if (sumKilometers == 0.0 || sumCentimeters == 0.0 || sumFeet == 0.0) {

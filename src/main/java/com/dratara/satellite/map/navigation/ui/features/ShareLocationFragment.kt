@@ -346,7 +346,7 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         }
 
         @JvmStatic
-        fun onFirstViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
+        fun onSatelliteViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
             binding.satelliteView.visibility = View.INVISIBLE
             binding.mapboxView.visibility = View.VISIBLE
 
@@ -356,7 +356,7 @@ class ShareLocationFragment : BaseFragment<FragmentShareLocationNewBinding>(), O
         }
 
         @JvmStatic
-        fun onSecondViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
+        fun onMapboxViewClick(binding: FragmentShareLocationNewBinding, fragment: ShareLocationFragment, view: View): Unit? {
             binding.satelliteView.visibility = View.VISIBLE
             binding.mapboxView.visibility = View.INVISIBLE
 
