@@ -25,11 +25,11 @@ public final class FactoryFunction0 implements Function0 {
          case 1:
              return HomeFragment.createRemoteConfig();
          case 2:
-             return RetrofitInstance.getClient2();
+             return RetrofitInstance.createClient();
          case 3:
-             return RetrofitInstance.getRetrofit2();
+             return RetrofitInstance.createRetrofit();
          case 4:
-             return RetrofitInstance.getGeocodingService2();
+             return RetrofitInstance.createGeocodingService();
          // Every kind other than 0 to 4, including negative ones, produces the suggestion adapter.
          default:
              return SearchSuggestionFragment.createSuggestionAdapter();

@@ -24,7 +24,7 @@ class RetrofitInstance {
         val geocodingService: GeocodingService by lazy(FactoryFunction0(4) as () -> GeocodingService)
 
         @JvmStatic
-        fun getClient2(): OkHttpClient =
+        fun createClient(): OkHttpClient =
             // Connect, read and write each get their own 30-second limit, so a whole call can take
             // longer than 30 seconds.
             OkHttpClient.Builder()
@@ -42,12 +42,12 @@ class RetrofitInstance {
                 }).build()
 
         @JvmStatic
-        fun getRetrofit2(): Retrofit =
+        fun createRetrofit(): Retrofit =
             Retrofit.Builder().baseUrl(System.getProperty("mapbox.geocoding.url", "https://api.mapbox.com/")).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()
 
         @JvmStatic
-        fun getGeocodingService2(): GeocodingService =
+        fun createGeocodingService(): GeocodingService =
             retrofit.create(GeocodingService::class.java)
     }
 }
