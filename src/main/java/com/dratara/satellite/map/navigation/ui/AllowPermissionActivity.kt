@@ -28,7 +28,7 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 import unnamed.MiscHelpers
-import unnamed.DialogClickListener3
+import unnamed.DenyDialogClickListener
 import unnamed.ScreenInvoker
 import unnamed.FragmentCallbackFunction
 
@@ -154,8 +154,8 @@ class AllowPermissionActivity : AppCompatActivity() {
         dialog.window?.let { MiscHelpers.setWindowColor(it, Color.TRANSPARENT) }
         // The dialog can only be closed through yes or no.
         dialog.setCancelable(false)
-        dialogBinding.yes.setOnClickListener(DialogClickListener3(dialog, this))
-        dialogBinding.no.setOnClickListener(DialogClickListener3(this, dialog))
+        dialogBinding.yes.setOnClickListener(DenyDialogClickListener(dialog, this))
+        dialogBinding.no.setOnClickListener(DenyDialogClickListener(this, dialog))
         dialog.show()
     }
 

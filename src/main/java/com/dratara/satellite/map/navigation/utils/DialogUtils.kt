@@ -16,7 +16,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Interne
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.InterstitialAdLoadingBinding
 import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.RouteDialogBinding
 import unnamed.MiscHelpers
-import unnamed.DialogClickListener2
+import unnamed.NetworkDialogNoClickListener
 
 /**
  * Each Dialog keeps its Context, and these fields hold it after dismissal until the next show
@@ -120,7 +120,7 @@ object DialogUtils {
                 exception.printStackTrace()
             }
         }
-        dialogBinding.no.setOnClickListener(DialogClickListener2())
+        dialogBinding.no.setOnClickListener(NetworkDialogNoClickListener())
 
         // Showing a Dialog on a finishing or destroyed activity throws, so it is only built there,
         // not shown.

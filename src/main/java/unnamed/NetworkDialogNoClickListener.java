@@ -7,7 +7,7 @@ import com.dratara.satellite.map.navigation.utils.DialogUtils;
 /**
  * Stateless; every click goes to DialogUtils.onNetworkNoClick with the clicked view.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class NetworkDialogNoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DialogUtils.onNetworkNoClick(view);

@@ -9,7 +9,7 @@ import com.dratara.satellite.map.navigation.ui.AllowPermissionActivity;
  * Click listener for the yes and no buttons of the deny dialog. Which constructor is used fixes
  * kind.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class DenyDialogClickListener implements View.OnClickListener {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
     /**
      * Putting the dialog first yields kind 0, which binds the yes handler.
      */
-    public DialogClickListener3(Dialog dialog, AllowPermissionActivity allowPermissionActivity) {
+    public DenyDialogClickListener(Dialog dialog, AllowPermissionActivity allowPermissionActivity) {
         this.kind = 0;
         this.dialog = dialog;
         this.activity = allowPermissionActivity;
@@ -42,7 +42,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
      * Putting the activity first yields kind 1, which binds the no handler. Swapping the argument
      * order therefore swaps the button behaviour.
      */
-    public DialogClickListener3(AllowPermissionActivity allowPermissionActivity, Dialog dialog) {
+    public DenyDialogClickListener(AllowPermissionActivity allowPermissionActivity, Dialog dialog) {
         this.kind = 1;
         this.activity = allowPermissionActivity;
         this.dialog = dialog;
