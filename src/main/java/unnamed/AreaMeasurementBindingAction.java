@@ -16,8 +16,8 @@ public final class AreaMeasurementBindingAction implements Function1 {
     public final FragmentAreaMeasurementNewBinding binding;
     public final AreaMeasurementFragment fragment;
 
-    public AreaMeasurementBindingAction(FragmentAreaMeasurementNewBinding fragmentAreaMeasurementNewBinding, AreaMeasurementFragment areaMeasurementFragment, int i) {
-        this.kind = i;
+    public AreaMeasurementBindingAction(FragmentAreaMeasurementNewBinding fragmentAreaMeasurementNewBinding, AreaMeasurementFragment areaMeasurementFragment, int kind) {
+        this.kind = kind;
         this.binding = fragmentAreaMeasurementNewBinding;
         this.fragment = areaMeasurementFragment;
     }

@@ -12,8 +12,8 @@ public final class AreaMeasurementClickListener implements View.OnClickListener 
     public final int kind;
     public final AreaMeasurementFragment fragment;
 
-    public AreaMeasurementClickListener(AreaMeasurementFragment areaMeasurementFragment, int i) {
-        this.kind = i;
+    public AreaMeasurementClickListener(AreaMeasurementFragment areaMeasurementFragment, int kind) {
+        this.kind = kind;
         this.fragment = areaMeasurementFragment;
     }
 

@@ -12,8 +12,8 @@ public final class BikeNavigationClickListener implements View.OnClickListener {
     public final BikeNavigationFragment fragment;
     public final int mode;
 
-    public BikeNavigationClickListener(BikeNavigationFragment bikeNavigationFragment, int i) {
-        this.mode = i;
+    public BikeNavigationClickListener(BikeNavigationFragment bikeNavigationFragment, int mode) {
+        this.mode = mode;
         this.fragment = bikeNavigationFragment;
     }
 

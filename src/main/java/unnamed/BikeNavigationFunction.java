@@ -11,8 +11,8 @@ public final class BikeNavigationFunction implements Function1 {
     public final BikeNavigationFragment fragment;
     public final int mode;
 
-    public BikeNavigationFunction(BikeNavigationFragment bikeNavigationFragment, int i) {
-        this.mode = i;
+    public BikeNavigationFunction(BikeNavigationFragment bikeNavigationFragment, int mode) {
+        this.mode = mode;
         this.fragment = bikeNavigationFragment;
     }
 

@@ -21,8 +21,8 @@ public final class BikeRouteFinderClickListener implements View.OnClickListener 
     /**
      * Takes the binding before the fragment, the reverse of the two-argument constructor.
      */
-    public BikeRouteFinderClickListener(FragmentBikeRouteFinderBinding fragmentBikeRouteFinderBinding, BikeRouteFinderFragment bikeRouteFinderFragment, int i) {
-        this.mode = i;
+    public BikeRouteFinderClickListener(FragmentBikeRouteFinderBinding fragmentBikeRouteFinderBinding, BikeRouteFinderFragment bikeRouteFinderFragment, int mode) {
+        this.mode = mode;
         this.binding = fragmentBikeRouteFinderBinding;
         this.fragment = bikeRouteFinderFragment;
     }

@@ -16,8 +16,8 @@ public final class ShareLocationViewFunction implements Function1 {
     public final ShareLocationFragment fragment;
     public final int mode;
 
-    public ShareLocationViewFunction(FragmentShareLocationNewBinding fragmentShareLocationNewBinding, ShareLocationFragment shareLocationFragment, int i) {
-        this.mode = i;
+    public ShareLocationViewFunction(FragmentShareLocationNewBinding fragmentShareLocationNewBinding, ShareLocationFragment shareLocationFragment, int mode) {
+        this.mode = mode;
         this.binding = fragmentShareLocationNewBinding;
         this.fragment = shareLocationFragment;
     }
