@@ -24,11 +24,10 @@ public final class AreaMeasurementBindingAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         // The cast runs before the switch, so a non-View argument throws for every kind.
         View view = (View) obj;
 
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return AreaMeasurementFragment.onSatelliteViewClick(this.binding, this.fragment, view);
             default:

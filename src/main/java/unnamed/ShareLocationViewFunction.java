@@ -24,13 +24,12 @@ public final class ShareLocationViewFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.mode;
         // The cast throws ClassCastException if the function is invoked with anything but a View.
         // A null argument passes the cast.
         View view = (View) obj;
         // Mode 0 goes to onMapboxViewClick and all other modes go to onSatelliteViewClick. The
         // handler's return value is passed back unchanged.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return ShareLocationFragment.onMapboxViewClick(this.binding, this.fragment, view);
             default:
