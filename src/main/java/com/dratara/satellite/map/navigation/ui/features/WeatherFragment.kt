@@ -320,8 +320,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherNewBinding>(), OnBackPressed
                     textViewHumidity.text = getHumidity() + "%"
                     val wind: Double? = getWind()
                     // The wind value must be present or the !! throws; getDataFromDB catches that
-                    // around updateUi. wind_kph is truncated, so 10.7 gives
-                    // 10. "SE" is fixed text and does not come from the response.
+                    // around updateUi. wind_kph is truncated, so 10.7 gives 10. "SE" is fixed text
+                    // and does not come from the response.
                     val windSpeedKmh: Int = wind!!.toInt()
                     textViewWind.text = "SE ${windSpeedKmh}km/h"
                     textViewVisibility.text = getVisibility() + "km"
