@@ -82,22 +82,27 @@ class TracksTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aRecordedTrackIsSavedAndShownOnItsMap() {
-        HostGeocoder.answer("1 Harbour Road")
+    /** Opens the tracking screen, starts a track at 51.5,-0.12 and walks three fixes north. */
+    private fun recordWalk(): HomeMainActivity {
         // The screen is in the graph with no route to it: the home activity is opened at it by a deep link.
         val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.tracking_dest))
         val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        moveTo(51.5, -0.12)
+        activity.findViewById<View>(R.id.fab_start).performClick()
+        answer()
+        awaitThat { activity.findViewById<TextView>(R.id.txt_time).text.toString() != "" }
+        for (i in 1..3) moveTo(51.5 + i * 0.005, -0.12)
+        return activity
+    }
+
+    @Test
+    fun aRecordedTrackIsSavedAndShownOnItsMap() {
+        HostGeocoder.answer("1 Harbour Road")
+        val activity = recordWalk()
         fun view(id: Int) = activity.findViewById<View>(id)
         fun text(id: Int) = (view(id) as TextView).text.toString()
-        moveTo(51.5, -0.12)
-
-        view(R.id.fab_start).performClick()
-        answer()
         assertTrue(app.getSharedPreferences("TRACKING_PREFS", Context.MODE_PRIVATE).getBoolean("got_it", false))
-        awaitThat { text(R.id.txt_time) != "" }
-        for (i in 1..3) moveTo(51.5 + i * 0.005, -0.12)
         assertEquals(View.VISIBLE, view(R.id.cardViewSave).visibility)
         assertEquals("1.7 km", text(R.id.txt_distance))
         assertEquals("18.0 km/h", text(R.id.txt_speed))
@@ -131,16 +136,9 @@ class TracksTest {
     @Test
     fun aTrackStartedAfterDiscardingOneCountsFromZero() {
         HostGeocoder.answer("1 Harbour Road")
-        val intent = Intent(app, HomeMainActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.tracking_dest))
-        val activity = Robolectric.buildActivity(HomeMainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = recordWalk()
         fun view(id: Int) = activity.findViewById<View>(id)
         fun text(id: Int) = (view(id) as TextView).text.toString()
-        moveTo(51.5, -0.12)
-        view(R.id.fab_start).performClick()
-        answer()
-        awaitThat { text(R.id.txt_time) != "" }
-        for (i in 1..3) moveTo(51.5 + i * 0.005, -0.12)
         assertEquals("1.7 km", text(R.id.txt_distance))
 
         view(R.id.fab_pause).performClick()
