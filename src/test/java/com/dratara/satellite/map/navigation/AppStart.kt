@@ -50,8 +50,7 @@ class AppStart {
         LocalServers.start()
         HostGeocoder.lookup = NearestAddress::lookup // the phone's address lookups, from the local servers' places
         val app = RuntimeEnvironment.getApplication()
-        for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
-            shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
+        addCompassSensors()
         val (name, destination) = System.getProperty("start.activity", "").split('@').let { it[0] to it.getOrNull(1) }
         MapScreenHost.online() // a phone on Wi-Fi
         if (name.isNotEmpty()) { // what the splash stores from Remote Config; it routes on once the fetch has finished
@@ -76,11 +75,9 @@ class AppStart {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // a user's pause before the tap
             view.performClick()
             settle()
-            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let {
+            allow(activity, answered)?.let {
                 answered = it
                 println("== allow ${it.requestedPermissions.joinToString()}")
-                shadowOf(app).grantPermissions(*it.requestedPermissions)
-                activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
                 settle()
             }
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
@@ -117,14 +114,6 @@ class AppStart {
         repeat(15) { if (it % 5 == 0) fix(); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(100) } // the clock runs as on a phone
     }
 
-    /** The clickable view that holds a text, for rows without an id of their own (grid and list items). */
-    private fun withText(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun roots(activity: Activity): List<View> =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
 
@@ -139,5 +128,27 @@ class AppStart {
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("$indent${view.javaClass.simpleName}$id$text")
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+
+    companion object {
+        /** A phone's compass sensors. */
+        fun addCompassSensors() {
+            for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD))
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
+        }
+
+        /** Answers the activity's newest permission request Allow, as a user would, unless it is the one already answered; returns it. */
+        fun allow(activity: Activity, answered: Any?) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.also {
+            shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+        }
+
+        /** The clickable view that holds a text, for rows without an id of their own (grid and list items). */
+        fun withText(view: View, text: String): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+            else -> null
+        }
     }
 }

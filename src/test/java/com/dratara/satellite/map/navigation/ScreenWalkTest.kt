@@ -3,12 +3,9 @@ package com.dratara.satellite.map.navigation
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Rect
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.dratara.satellite.map.navigation.admob.FireConfigs
 import com.dratara.satellite.map.navigation.ui.AppOpeningScreen
@@ -26,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSensor
 
 /** The way in from the start on a small phone, by touch: each screen's controls and texts have a size, lie on the
  *  screen and are reached by a finger. */
@@ -47,8 +43,7 @@ class ScreenWalkTest {
     @Test
     fun everyScreenFromTheStartFitsASmallPhone() {
         LocalServers.start()
-        for (type in intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD)) // a phone's compass sensors
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(type))
+        AppStart.addCompassSensors()
         val launcher = Robolectric.buildActivity(Class.forName(RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component!!.className) as Class<Activity>).setup().get()
         MapScreenHost.settle()
@@ -71,7 +66,7 @@ class ScreenWalkTest {
         check(activity, "home")
         for (item in home + listOf("btn_setting", "btnPremium")) {
             val id = activity.resources.getIdentifier(item, "id", activity.packageName)
-            tap(activity, if (id != 0) activity.findViewById(id) else withText(activity.window.decorView, item)!!)
+            tap(activity, if (id != 0) activity.findViewById(id) else AppStart.withText(activity.window.decorView, item)!!)
             check(activity, item)
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             MapScreenHost.settle()
@@ -96,12 +91,7 @@ class ScreenWalkTest {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0))
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), 0))
         MapScreenHost.settle()
-        shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { // answered Allow, as a user would
-            answered = it
-            shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
-            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
-            MapScreenHost.settle()
-        }
+        AppStart.allow(activity, answered)?.let { answered = it; MapScreenHost.settle() }
         return shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().also { MapScreenHost.settle() } } ?: activity
     }
 
@@ -119,12 +109,5 @@ class ScreenWalkTest {
     private fun check(activity: Activity, screen: String = activity.javaClass.simpleName) {
         val roots = listOfNotNull(dialog()?.window?.decorView, activity.window.decorView)
         faults += roots.flatMap { LayoutCheck.faults(it) }.map { "$screen: $it" }
-    }
-
-    private fun withText(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.first { it.isClickable }
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
     }
 }
