@@ -52,14 +52,13 @@ object DialogUtils {
     }
 
     /**
-     * Clears isDialogShowing so the next show call is not skipped.
+     * Clears isDialogShowing so the next show call is not skipped, even when the activity is gone.
      */
     fun dismissAdLoadingDialog(activity: Activity) {
         if (!activity.isFinishing || !activity.isDestroyed) {
             dialog?.dismiss()
-            isDialogShowing = false
         }
-
+        isDialogShowing = false
     }
 
     /**

@@ -255,6 +255,19 @@ class HomeMainActivityTest {
     }
 
     @Test
+    fun adLoadingDialogOfAClosedScreenDoesNotBlockTheNextOne() {
+        famousPlacesWithInterstitial()
+        InterstitialOnDemandAdManager.nextAdShowCount = AdsConfig.valLoaderCapping + 1
+        val controller = Robolectric.buildActivity(HomeMainActivity::class.java).setup()
+        val activity = controller.get()
+        InterstitialOnDemandAdManager.loadAndShowInterstitial(activity, View(activity), ProgressBar(activity), TextView(activity)) {}
+        activity.finish()
+        controller.pause().stop().destroy()
+        idle()
+        assertFalse("the no-fill after the screen closed still frees the loading dialog", DialogUtils.isDialogShowing)
+    }
+
+    @Test
     fun homeNativeAdIsRequestedForFreeUsersOnly() {
         MapScreenHost.online()
         SharedPreferences.savePref(app, AdsConfig.keyAdmobNativeMainDashboardEnabled, true)
