@@ -33,7 +33,7 @@ class SearchRepo {
 
                 val service = retrofit.create(GeocodingService::class.java)
 
-                val myapi = service.geocode("mapbox.places", address, mapboxAccessToken, "")
+                val myapi = service.geocode("mapbox.places", address, mapboxAccessToken)
                 Log.d("suggestionsss", "geocodeAddress: api data " + myapi + "}")
                 // Results keep the order of the API's features list.
                 return if (myapi.features.isNotEmpty()) {
