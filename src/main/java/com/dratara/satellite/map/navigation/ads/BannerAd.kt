@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -17,8 +19,22 @@ import com.dratara.satellite.map.navigation.utils.Constants
 import com.dratara.satellite.map.navigation.utils.SharedPreferences
 
 /**
- * Holds one AdView for the whole process, so a loaded banner is moved between containers rather
- * than reloaded.
+ * Destroys [adView] when [activity], the context it was built on, is destroyed, and then hands it
+ * to [drop] so its holder can let go of it.
+ */
+internal fun releaseWithActivity(activity: Activity, adView: AdView, drop: (AdView) -> Unit) {
+    (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            adView.destroy()
+            drop(adView)
+        }
+    })
+}
+
+/**
+ * Holds one AdView while the activity that built it lives, so a loaded banner is moved between
+ * containers rather than reloaded.
  */
 object BannerAd {
     const val TAG = "showBannerSplash"
@@ -62,12 +78,14 @@ object BannerAd {
         adValue?.let {
             adContainerView.visibility = View.VISIBLE
 
-            // Only the first call creates and loads the view. Each call sets the listener for its
+            // Only a call that finds no view creates and loads one. Each call sets the listener for its
             // own container, text and adClose.
             if (mAdView == null) {
                 // Initialize the AdView
                 mAdView = AdView(mContext)
                 mAdView?.adUnitId = it
+                // The view holds this activity, so it is destroyed and dropped when the activity is.
+                releaseWithActivity(mContext, mAdView!!) { view -> if (mAdView === view) mAdView = null }
 
                 // Prepare the ad request and set the ad size on the AdView
                 val adRequest = AdRequest.Builder().build()

@@ -63,6 +63,8 @@ object BannerCollapseableAd {
 
             mAdView = AdView(mContext)
             mAdView?.adUnitId = adValue
+            // The view holds this activity, so it is destroyed and dropped when the activity is.
+            releaseWithActivity(mContext, mAdView!!) { view -> if (mAdView === view) mAdView = null }
 
             val adSize = getAdSize(mContext, adContainerView)
             val layoutParams = adContainerView.layoutParams as ConstraintLayout.LayoutParams
