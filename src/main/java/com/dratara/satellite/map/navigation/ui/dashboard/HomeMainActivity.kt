@@ -242,6 +242,8 @@ class HomeMainActivity : AppCompatActivity() {
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             val gps = GpsTracker(this)
             gps.showSettingsAlert()
+            // Nothing reads the tracker's fixes, so its listener is removed at once.
+            gps.locationManager?.removeUpdates(gps)
         }
     }
 
