@@ -27,7 +27,7 @@ import com.norvera.streetview.gpsnavigation.live.routefinder.databinding.Fragmen
 
 import java.util.concurrent.TimeUnit
 
-class SpeedometerFragment : BaseFragment(), OnBackPressedListener {
+class SpeedometerFragment : BaseFragment<FragmentSpeedometerBinding>(), OnBackPressedListener {
 
     private var avgSpeed: Double = 0.0
     private var endTime: Long = 0
